@@ -1,0 +1,3 @@
+package com.rentenix.fsale.activity;
+
+public final class AddorderActivity$$ExternalSyntheticBackport0 {}

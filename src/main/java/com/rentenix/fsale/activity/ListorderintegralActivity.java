@@ -1,0 +1,323 @@
+package com.rentenix.fsale.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentenix.fsale.R;
+import com.rentenix.fsale.adapter.OrderintegralAdapter;
+import com.rentenix.fsale.util.ActivityUtil;
+import com.rentenix.fsale.util.StringUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.image.ImageOptions;
+import org.xutils.x;
+
+public class ListorderintegralActivity extends AppCompatActivity {
+
+    private RelativeLayout p_loading;
+    private ImageView iv_loading;
+    private TextView tv_listorderintegral_integral;
+    private TextView tv_listorderintegral_card;
+    private SmartRefreshLayout rl;
+    private RecyclerView rv_listorderintegral;
+
+
+    private OrderintegralAdapter adapter;
+    private List<JSONObject> list_orderintegral = new ArrayList<JSONObject>();
+    private int p = 0;  //分页加载页数（1~n），用于翻页查询服务器
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_listorderintegral);
+
+        ini_val();
+        ini_action();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        p = 0;  //分页加载页数（1~n），用于翻页查询服务器
+        get_orderintegral();
+        get_sum_integral();
+        get_sum_card();
+    }
+
+    private void ini_val(){
+
+        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
+        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        ImageOptions imageOptions = new ImageOptions.Builder()
+                .setIgnoreGif(false)
+                .build();
+        x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
+
+
+
+        tv_listorderintegral_integral = (TextView) findViewById(R.id.tv_listorderintegral_integral);
+        tv_listorderintegral_card = (TextView) findViewById(R.id.tv_listorderintegral_card);
+        // 初始化控件
+        rl = (SmartRefreshLayout)findViewById(R.id.rl);
+        rv_listorderintegral = (RecyclerView) findViewById(R.id.rv_listorderintegral);
+
+        // 定义适配器
+        adapter = new OrderintegralAdapter();
+        adapter.setContext(getActivity());
+        adapter.setList_item(list_orderintegral);
+        adapter.setIf_click(new OrderintegralAdapter.interface_click() {
+            @Override
+            public void do_click(int position) {
+            }
+        });
+
+        // 创建默认的线性LayoutManager
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        rv_listorderintegral.setLayoutManager(llm);
+        rv_listorderintegral.setAdapter(adapter);
+    }
+
+    private void ini_action(){
+        rl.setRefreshHeader(new ClassicsHeader(this));
+        rl.setRefreshFooter(new ClassicsFooter(this));
+        // 拖动头部，整体下拉
+        rl.setEnableRefresh(true);
+        // 拖动尾部，整体上拉
+        rl.setEnableLoadMore(true);
+        rl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                ListorderintegralActivity.this.get_orderintegral();
+
+                /// 不可少的语句
+                rl.finishLoadMore();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                ListorderintegralActivity.this.p = 0;
+                ListorderintegralActivity.this.get_orderintegral();
+                // 不可少的语句
+                rl.finishRefresh();
+                Log.e("fsale_log", "onrefresh");
+            }
+        });
+    }
+
+    private Activity getActivity(){
+        return this;
+    }
+
+    //用于查询当前会员的消费积分订单 翻页
+
+    private void get_orderintegral(){
+        p++;
+        p_loading.setVisibility(View.VISIBLE);
+        String host = getString(R.string.host);
+        RequestParams params = new RequestParams(host + "/Service/flist");
+        params.addParameter("table", "orderintegral");
+        params.addParameter("start", (p-1)*20);
+        params.addParameter("size", 20);
+        params.addParameter("sort", "fdate desc");  // 按照时间降序
+
+        JSONObject condition = new JSONObject();
+        try {
+            condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
+        }catch (Exception ex){
+            Log.e("fsale_log", ex.toString());
+            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            return;
+        }
+        params.addParameter("condition", condition.toString());
+        Log.e("fsale_log", "condition:"+condition.toString());
+
+        x.http().post(params, new Callback.CommonCallback<String>(){
+            @Override
+            public void onSuccess(String result) {
+                Log.e("fsale_log", result);
+
+                try {
+                    JSONObject root = new JSONObject(result);
+                    int code = StringUtil.get_json_int(root, "code");
+                    String msg = StringUtil.get_json_string(root, "msg");
+                    if (code == 1){
+                        if (p == 1 ){
+                            list_orderintegral.clear();
+                        }
+
+                        JSONArray data = StringUtil.get_json_array(root, "data");
+                        for (int i = 0; i<data.length(); i++){
+                            JSONObject item = data.getJSONObject(i);
+                            list_orderintegral.add(item);
+                        }
+
+                        adapter.notifyDataSetChanged();
+                    }else{
+                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                    }
+                } catch (Exception ex) {
+                    Log.e("fsale_log", "json解析失败，错误：" + ex.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("fsale_log", ex.toString());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                p_loading.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    //用于统计当前会员的消费积分
+    private void get_sum_integral(){
+        p_loading.setVisibility(View.VISIBLE);
+        String host = getString(R.string.host);
+        RequestParams params = new RequestParams(host + "/Service/fsum");
+        params.addParameter("table", "orderintegral");
+        params.addParameter("start", (p-1)*20);
+        params.addParameter("size", 20);
+        params.addParameter("field", "integral");
+
+        JSONObject condition = new JSONObject();
+        try {
+            condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
+        }catch (Exception ex){
+            Log.e("fsale_log", ex.toString());
+            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            return;
+        }
+        params.addParameter("condition", condition.toString());
+        Log.e("fsale_log", "condition:"+condition.toString());
+
+        x.http().post(params, new Callback.CommonCallback<String>(){
+            @Override
+            public void onSuccess(String result) {
+                Log.e("fsale_log", result);
+
+                try {
+                    JSONObject root = new JSONObject(result);
+                    int code = StringUtil.get_json_int(root, "code");
+                    String msg = StringUtil.get_json_string(root, "msg");
+
+                    if (code == 1){
+                        String data = StringUtil.get_json_string(root, "data");
+                        tv_listorderintegral_integral.setText((data));
+                    } else{
+                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                    }
+
+                } catch (Exception ex) {
+                    Log.e("fsale_log", "json解析失败，错误：" + ex.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("fsale_log", ex.toString());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                p_loading.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    //用于统计当前会员的card合计
+    private void get_sum_card(){
+        p_loading.setVisibility(View.VISIBLE);
+        String host = getString(R.string.host);
+        RequestParams params = new RequestParams(host + "/Service/fsum");
+        params.addParameter("table", "orderintegral");
+        params.addParameter("start", (p-1)*20);
+        params.addParameter("size", 20);
+        params.addParameter("field", "card");
+
+
+        JSONObject condition = new JSONObject();
+        try {
+            condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
+        }catch (Exception ex){
+            Log.e("fsale_log", ex.toString());
+            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            return;
+        }
+        params.addParameter("condition", condition.toString());
+        Log.e("fsale_log", "condition:"+condition.toString());
+
+        x.http().post(params, new Callback.CommonCallback<String>(){
+            @Override
+            public void onSuccess(String result) {
+                Log.e("fsale_log", result);
+
+                try {
+                    JSONObject root = new JSONObject(result);
+                    int code = StringUtil.get_json_int(root, "code");
+                    String msg = StringUtil.get_json_string(root, "msg");
+
+                    if (code == 1){
+                        String data = StringUtil.get_json_string(root, "data");
+                        tv_listorderintegral_card.setText((data));
+                    } else{
+                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                    }
+
+                } catch (Exception ex) {
+                    Log.e("fsale_log", "json解析失败，错误：" + ex.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("fsale_log", ex.toString());
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                p_loading.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+}
