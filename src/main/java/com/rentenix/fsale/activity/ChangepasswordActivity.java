@@ -95,7 +95,7 @@ public class ChangepasswordActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // log out and restart so the user signs in with the new password
                                         StringUtil.setString(getActivity(),"member_id",null);
-                                        ActivityUtil.restartApplication(getActivity());
+                                        ActivityUtil.restart_app(getActivity());
                                     }
                                 }).show();
                     }else{

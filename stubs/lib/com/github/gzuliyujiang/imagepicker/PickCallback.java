@@ -1,0 +1,22 @@
+// Stand-in for AndroidPicker's imagepicker PickCallback: what ImagePicker tells about a gallery pick.
+package com.github.gzuliyujiang.imagepicker;
+
+import android.net.Uri;
+
+public abstract class PickCallback {
+
+    public void onPickImage(Uri imageUri) {
+    }
+
+    public void onPermissionDenied(String[] permissions, String message) {
+    }
+
+    /**
+     * Asked for the crop settings before onCropImage when cropping was requested.
+     */
+    public void cropConfig(ActivityBuilder builder) {
+    }
+
+    public void onCropImage(Uri imageUri) {
+    }
+}

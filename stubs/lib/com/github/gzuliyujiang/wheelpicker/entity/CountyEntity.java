@@ -1,0 +1,15 @@
+// Stand-in for AndroidPicker's wheelpicker CountyEntity: a region part with its name.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class CountyEntity {
+
+    private final String name;
+
+    public CountyEntity(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
