@@ -60,6 +60,13 @@ public class ListgiftorderActivity extends AppCompatActivity {
         ini_action();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        p = 0;
+        get_giftorder();
+    }
+
     private void ini_val() {
         p_loading = findViewById(R.id.p_loading);
         iv_loading = findViewById(R.id.iv_loading);
