@@ -108,7 +108,7 @@ public class ChildActivity extends AppCompatActivity {
             @Override
             public void do_log(int position) {
                 String id = StringUtil.get_json_string(list_child.get(position),"id");
-                Intent intent = new Intent(getActivity(),ListparentlogActivity.class);
+                Intent intent = new Intent(getActivity(),ChildlogActivity.class);
                 intent.putExtra("id",id);
                 startActivity(intent);
             }

@@ -62,19 +62,17 @@ public class ChildlogAdapter extends RecyclerView.Adapter<ChildlogAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_childlog_fdate = (TextView) itemView.findViewById(R.id.tv_item_parentlog_fdate);
-            tv_item_childlog_money = (TextView) root_view.findViewById(R.id.tv_item_parentlog_money);
-            rv_item_childlog = (RecyclerView) root_view.findViewById(R.id.rv_item_parentlog);
-            tv_item_childlog_state = (TextView) root_view.findViewById(R.id.tv_item_parentlog_state);
+            tv_item_childlog_fdate = (TextView) itemView.findViewById(R.id.tv_item_childlog_fdate);
+            tv_item_childlog_money = (TextView) root_view.findViewById(R.id.tv_item_childlog_money);
+            rv_item_childlog = (RecyclerView) root_view.findViewById(R.id.rv_item_childlog);
+            tv_item_childlog_state = (TextView) root_view.findViewById(R.id.tv_item_childlog_state);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Inflates item_parent, and the holder looks up parentlog ids, so that layout must contain
-        // them.
-        View view = inflater.inflate(R.layout.item_parent, parent, false);
+        View view = inflater.inflate(R.layout.item_childlog, parent, false);
         ChildlogAdapter.ViewHolder viewHolder = new ChildlogAdapter.ViewHolder(view);
         return viewHolder;
     }

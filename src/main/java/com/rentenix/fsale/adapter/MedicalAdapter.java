@@ -105,7 +105,7 @@ public class MedicalAdapter extends RecyclerView.Adapter<MedicalAdapter.ViewHold
         Typeface iconFont = FontUtil.getTypeface(this.context);
         FontUtil.markAsIconContainer(holder.root_view, iconFont);
         final JSONObject item = this.list_item.get(position);
-        String desc = StringUtil.get_json_string(item, "name");
+        String desc = StringUtil.get_json_string(item, "desc");
         int state = StringUtil.get_json_int(item, "state");
         // A state other than 0, 1 or -1 leaves the label empty rather than showing the raw number.
         String str_state = "";

@@ -79,7 +79,7 @@ public class ParentlogAdapter extends RecyclerView.Adapter<ParentlogAdapter.View
     @Override
     public ParentlogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_parent, parent, false);
+                .inflate(R.layout.item_parentlog, parent, false);
         ParentlogAdapter.ViewHolder viewHolder = new ParentlogAdapter.ViewHolder(view);
         return viewHolder;
     }
