@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for the medical request list. Each row shows a name, a state label and four image grids,
+ * Adapter for the medical request list. Each row shows the description, a state label and four image grids,
  * one per image list in the row's JSON. The list and context must be set before the adapter is
  * attached, because binding and counting read them without null checks.
  */
