@@ -12,9 +12,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -248,18 +251,28 @@ public class FamilyTest extends AppCase {
         File png = File.createTempFile("photo", ".png");
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+        ContentProvider gallery = new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-                MatrixCursor c = new MatrixCursor(new String[] {"_data"});
-                c.addRow(new Object[] {png.getAbsolutePath()});
+                MatrixCursor c = new MatrixCursor(p == null ? new String[] {"_data", "_id", "bucket_id"} : p);
+                MatrixCursor.RowBuilder row = c.newRow();
+                for (String column : c.getColumnNames()) {
+                    row.add(column.equals("_data") ? png.getAbsolutePath() : "7");
+                }
                 return c;
+            }
+            public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
+                return ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY);
             }
             public String getType(Uri u) { return "image/png"; }
             public Uri insert(Uri u, ContentValues v) { return null; }
             public int delete(Uri u, String s, String[] a) { return 0; }
             public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        gallery.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal("media", gallery);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // PictureSelector ignores a tap within 600 ms of its last one (on the clock the tests share)
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
