@@ -185,6 +185,10 @@ class Store {
         }
     }
 
+    String vcode(String mobile) {
+        return vcodes.get(mobile);
+    }
+
     String setting(String key) {
         String v = settings.optString(key, "");
         return v.startsWith("/") ? base_url + v : v;
