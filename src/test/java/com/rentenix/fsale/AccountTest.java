@@ -100,7 +100,7 @@ public class AccountTest extends AppCase {
         type(reg, R.id.et_login_name, "新用户");
         type(reg, R.id.et_login_idcard, "110101199202021234");
         click(reg, R.id.tv_reg_camera);
-        until(() -> shadowOf(reg).peekNextStartedActivityForResult() != null);
+        until(() -> shadowOf(reg).peekNextStartedActivityForResult().requestCode == 10);
         ShadowActivity.IntentForResult scan = shadowOf(reg).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(reg).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "1"));
