@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.rentenix.fsale.activity.ListorderintegralActivity;
 import com.rentenix.fsale.activity.ManageintegralActivity;
 import com.rentenix.fsale.activity.MeActivity;
@@ -25,8 +31,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class TeamTest extends AppCase {
 
@@ -49,6 +59,14 @@ public class TeamTest extends AppCase {
 
     private String cell(Activity a, int list, int position, int id) {
         return ((TextView) item(a, list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The text of the QR code in a saved picture (the invite code do_reg takes). */
+    private static String decode_qr(byte[] png) throws Exception {
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(png));
+        int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        LuminanceSource source = new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     private JSONObject member(int id, String username, int level, String path, int deleted) throws Exception {
@@ -87,19 +105,24 @@ public class TeamTest extends AppCase {
         assertEquals("40", cell(a, R.id.rv_myteam, 0, R.id.tv_item_cmember_total));
 
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
         ImageView qr = a.findViewById(R.id.iv_payqrcode);
-        for (int id : new int[]{R.id.tv_myteam_qrcode, R.id.tv_myteam_card}) {
-            int saved = resolver.getInsertStatements().size();
+        int[] buttons = {R.id.tv_myteam_qrcode, R.id.tv_myteam_card};
+        for (int i = 0; i < buttons.length; i++) {
+            ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+            Uri uri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + (i + 1));
+            resolver.registerOutputStream(uri, gallery);
             qr.setImageDrawable(null);
-            click(a, id);
+            click(a, buttons[i]);
             until(() -> a.findViewById(R.id.p_qrcode).getVisibility() == View.VISIBLE && qr.getDrawable() != null);
             click(a, R.id.btn_myteam_save);
-            until(() -> resolver.getInsertStatements().size() == saved + 1);
-            List<ShadowContentResolver.InsertStatement> rows = resolver.getInsertStatements();
-            ShadowContentResolver.InsertStatement row = rows.get(rows.size() - 1);
+            until(() -> gallery.size() > 0);
+            ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(i);
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
             assertEquals("image/png", row.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+            assertEquals("1", decode_qr(gallery.toByteArray()));
             click(a, R.id.p_qrcode);
+            assertEquals(View.GONE, a.findViewById(R.id.p_qrcode).getVisibility());
         }
     }
 
