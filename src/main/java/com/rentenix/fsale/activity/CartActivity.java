@@ -107,6 +107,7 @@ public class CartActivity extends AppCompatActivity {
                     try {
                         list_cart.get(position).put("qty",qty);
                         adapter.notifyDataSetChanged();
+                        ini_money();
                     }catch (Exception e) {
                         Log.e("jdoe",e.toString());
                     }
@@ -115,7 +116,15 @@ public class CartActivity extends AppCompatActivity {
 
             @Override
             public void do_add(int position) {
-
+                int qty = StringUtil.get_json_int(list_cart.get(position),"qty");
+                qty ++;
+                try {
+                    list_cart.get(position).put("qty",qty);
+                    adapter.notifyDataSetChanged();
+                    ini_money();
+                }catch (Exception e) {
+                    Log.e("jdoe",e.toString());
+                }
             }
 
             @Override
@@ -354,6 +363,9 @@ public class CartActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                             ini_money();
                         } else {
+                            list_cart.clear();
+                            adapter.notifyDataSetChanged();
+                            ini_money();
                             ActivityUtil.alert(getActivity(),"购物车为空");
                         }
                     } else {

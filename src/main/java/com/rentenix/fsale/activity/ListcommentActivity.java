@@ -64,7 +64,7 @@ public class ListcommentActivity extends AppCompatActivity {
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
         rl = (SmartRefreshLayout) findViewById(R.id.rl);
-        rv_listcomment = (RecyclerView)findViewById(R.id.rv_childlog);
+        rv_listcomment = (RecyclerView)findViewById(R.id.rv_listcomment);
         adapter = new CommentAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_comment);

@@ -223,6 +223,7 @@ public class ProductActivity extends AppCompatActivity {
 
 
 
+        tv_product_allcomment.setOnClickListener(v -> startActivity(new Intent(getActivity(), ListcommentActivity.class).putExtra("product_id", id)));
         tv_product_kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
