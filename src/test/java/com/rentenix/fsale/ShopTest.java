@@ -148,12 +148,14 @@ public class ShopTest extends AppCase {
         until(() -> count(a, R.id.rv_category2_menu) == 3 && count(a, R.id.rv_category2_product) == 2);
         TextView first = item(a, R.id.rv_category2_menu, 0).findViewById(R.id.tv_item_category2);
         assertEquals("母婴食品", first.getText().toString());
+        assertEquals(1, ((CommonTabLayout) a.findViewById(R.id.tl1)).getCurrentTab());
         assertTrue(bold(first));
         assertEquals("营养米粉", item_text(a, R.id.rv_category2_product, 0, R.id.tv_item_product2_name));
         until(() -> ((com.youth.banner.Banner) a.findViewById(R.id.banner)).getRealCount() == 2);
 
         item(a, R.id.rv_category2_menu, 1).performClick();
-        until(() -> "运动T恤".equals(item_text(a, R.id.rv_category2_product, 0, R.id.tv_item_product2_name2)));
+        until(() -> item(a, R.id.rv_category2_product, 0).findViewById(R.id.tv_item_product2_name2) != null);
+        assertEquals("运动T恤", item_text(a, R.id.rv_category2_product, 0, R.id.tv_item_product2_name2));
         assertEquals(2, count(a, R.id.rv_category2_product));
         assertEquals("￥59.0~69.0", item_text(a, R.id.rv_category2_product, 0, R.id.tv_item_product2_price2));
         TextView second = item(a, R.id.rv_category2_menu, 1).findViewById(R.id.tv_item_category2);
