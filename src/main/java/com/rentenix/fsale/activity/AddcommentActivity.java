@@ -286,8 +286,7 @@ public class AddcommentActivity extends AppCompatActivity {
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
         RequestParams params = new RequestParams(host + "/Service/fupdate");
-        params.addParameter("table","orderexchange");
-        params.addParameter("action","add_orderexchange");
+        params.addParameter("table","comment");
         JSONObject row = new JSONObject();
         try {
             int order_id = StringUtil.get_json_int(row_orderdetail,"order_id");

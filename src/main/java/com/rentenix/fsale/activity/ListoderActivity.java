@@ -782,6 +782,7 @@ public class ListoderActivity extends AppCompatActivity {
     }
 
     private void ini_state_num(JSONArray rows){
+        ini_state();
         for(int i = 0;i < rows.length();i++){
             try{
                 JSONObject row = rows.getJSONObject(i);

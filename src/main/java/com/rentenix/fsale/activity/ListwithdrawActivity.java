@@ -54,6 +54,13 @@ public class ListwithdrawActivity extends AppCompatActivity {
         ini_action();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        p = 0;
+        get_withdraw();
+    }
+
     private void ini_val() {
         p_loading = findViewById(R.id.p_loading);
         iv_loading = findViewById(R.id.iv_loading);
