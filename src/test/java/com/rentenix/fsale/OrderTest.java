@@ -1,0 +1,243 @@
+package com.rentenix.fsale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentenix.fsale.activity.AddcommentActivity;
+import com.rentenix.fsale.activity.ListoderActivity;
+import com.rentenix.fsale.activity.MeActivity;
+import com.rentenix.fsale.activity.ProductActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+public class OrderTest extends AppCase {
+
+    /** The system gallery's MediaStore as PictureSelector reads it: the picked image's file path in _data. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "bucket_id", "mime_type"});
+            c.addRow(new Object[]{7, path, 1, "image/png"});
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** An order of member 1 in the given state with one line. */
+    private JSONObject order(int state, int product_id, int productspec_id, int qty) throws Exception {
+        JSONObject o = server.insert("order", new JSONObject().put("orderno", "T" + System.nanoTime()).put("member_id", 1)
+                .put("address_id", 1).put("total", 39).put("money", 39).put("state", state));
+        server.insert("orderdetail", new JSONObject().put("order_id", o.get("id")).put("product_id", product_id)
+                .put("productspec_id", productspec_id).put("qty", qty).put("price", 39).put("total", 39 * qty));
+        return o;
+    }
+
+    /** Opens My orders from Me's order tile (state 0 未付款 .. 3 已收货). */
+    private ListoderActivity orders(int tile) {
+        MeActivity me = open(MeActivity.class);
+        until(() -> text(me, R.id.tv_me_username).equals("test"));
+        int[] tiles = {R.id.p_me_order_state0, R.id.p_me_order_state1, R.id.p_me_order_state2, R.id.p_me_order_state3};
+        click(me, tiles[tile]);
+        Intent intent = next(me);
+        assertEquals(ListoderActivity.class.getName(), intent.getComponent().getClassName());
+        return open(ListoderActivity.class, intent);
+    }
+
+    /** The view of line `line` in order `position` of the list. */
+    private View line(Activity a, int position, int line) {
+        RecyclerView rv = item(a, R.id.rv_listorder_order, position).findViewById(R.id.rv_item_order);
+        return rv.findViewHolderForAdapterPosition(line).itemView;
+    }
+
+    private void confirm_dialog(String message) {
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(d).getMessage().toString());
+        ShadowAlertDialog.reset();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private String tab_count(Activity a, int tab) {
+        TextView num = item(a, R.id.rv_listorder_state, tab).findViewById(R.id.tv_item_state_num);
+        return num.getVisibility() == View.VISIBLE ? num.getText().toString() : "";
+    }
+
+    @Test
+    public void my_orders_tabs_cancel_logistics_confirm() throws Exception {
+        login(1);
+        JSONObject unpaid = order(0, 2, 5, 1);
+        ListoderActivity a = orders(0);
+        until(() -> count(a, R.id.rv_listorder_order) == 1 && tab_count(a, 1).equals("1"));
+        assertEquals("1", tab_count(a, 3));
+        assertEquals("未付款", ((TextView) item(a, R.id.rv_listorder_order, 0).findViewById(R.id.tv_item_order_state)).getText().toString());
+
+        item(a, R.id.rv_listorder_order, 0).findViewById(R.id.btn_item_order_cancel).performClick();
+        confirm_dialog("确定取消订单吗？");
+        until(() -> count(a, R.id.rv_listorder_order) == 0 && tab_count(a, 1).equals(""));
+        assertEquals(-1, server.find("order", unpaid.get("id")).getInt("state"));
+
+        item(a, R.id.rv_listorder_state, 3).performClick();
+        until(() -> count(a, R.id.rv_listorder_order) == 1);
+        item(a, R.id.rv_listorder_order, 0).findViewById(R.id.btn_item_order_deliver).performClick();
+        until(() -> count(a, R.id.rv_listorder_deliver) == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.p_deliver).getVisibility());
+        assertEquals("快件已揽收", ((TextView) item(a, R.id.rv_listorder_deliver, 0).findViewById(R.id.tv_item_deliver_content)).getText().toString());
+        click(a, R.id.p_deliver);
+
+        item(a, R.id.rv_listorder_order, 0).findViewById(R.id.btn_item_order_confirm).performClick();
+        confirm_dialog("确认收货？");
+        until(() -> count(a, R.id.rv_listorder_order) == 0);
+        assertEquals(3, server.find("order", 1).getInt("state"));
+    }
+
+    @Test
+    public void return_request_from_a_received_line() throws Exception {
+        login(1);
+        JSONObject received = order(3, 2, 5, 2);
+        ListoderActivity a = orders(3);
+        until(() -> count(a, R.id.rv_listorder_order) == 1);
+        line(a, 0, 0).findViewById(R.id.tv_item_orderdetail_exchange).performClick();
+        View panel = a.findViewById(R.id.p_listorder_exchange);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("保温杯", ((TextView) panel.findViewById(R.id.tv_item_cart_productname)).getText().toString());
+        assertEquals("2", ((TextView) panel.findViewById(R.id.tv_item_cart_number)).getText().toString());
+        panel.findViewById(R.id.tv_item_cart_add).performClick();
+        panel.findViewById(R.id.tv_item_cart_reduce).performClick();
+        assertEquals("1", ((TextView) panel.findViewById(R.id.tv_item_cart_number)).getText().toString());
+        type(a, R.id.et_listorder_reason, "尺寸不合适");
+        click(a, R.id.btn_listorder_exchange);
+        confirm_dialog("提交成功");
+        assertEquals(View.GONE, panel.getVisibility());
+        JSONObject row = server.rows("orderexchange").get(0);
+        assertEquals(received.getInt("id"), row.getInt("order_id"));
+        assertEquals(1, row.getInt("qty"));
+        assertEquals("尺寸不合适", row.getString("reason"));
+        assertEquals(0, row.getInt("state"));
+    }
+
+    @Test
+    public void review_with_photo_shows_on_product_page() throws Exception {
+        login(1);
+        order(3, 2, 5, 1);
+        ListoderActivity a = orders(3);
+        until(() -> count(a, R.id.rv_listorder_order) == 1);
+        line(a, 0, 0).findViewById(R.id.btn_item_orderdetail_comment).performClick();
+        Intent intent = next(a);
+        assertEquals(AddcommentActivity.class.getName(), intent.getComponent().getClassName());
+        AddcommentActivity c = open(AddcommentActivity.class, intent);
+        assertEquals("保温杯", text(c, R.id.tv_item_cart_productname));
+
+        // the gallery pick: PictureSelector asks the system gallery (ACTION_PICK) for a MediaStore image
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Gallery.path = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        while (shadowOf(c).getNextStartedActivityForResult() != null) {
+            // the screens opened so far
+        }
+        // PictureSelector ignores a tap within 600 ms of the clock's start as a double click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        item(c, R.id.rv_addcomment_imgs, 0).findViewById(R.id.iv_item_addimg).performClick();
+        until(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        until(() -> count(c, R.id.rv_addcomment_imgs) == 2);
+
+        type(c, R.id.et_addcomment_comment, "杯子很保温");
+        click(c, R.id.btn_addcomment_submit);
+        confirm_dialog("提交成功");
+        assertTrue(c.isFinishing());
+        JSONObject row = server.rows("comment").get(1);
+        assertEquals("杯子很保温", row.getString("comment"));
+        assertEquals(2, row.getInt("product_id"));
+        assertTrue(row.getString("imgs").matches("/upload/.+\\.png"));
+        assertEquals(0, server.rows("orderexchange").size());
+
+        ProductActivity p = open(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("id", "2"));
+        until(() -> count(p, R.id.rv_product_comment) == 1);
+        View review = item(p, R.id.rv_product_comment, 0);
+        assertEquals("杯子很保温", ((TextView) review.findViewById(R.id.tv_item_comment_comment)).getText().toString());
+        assertEquals("test", ((TextView) review.findViewById(R.id.tv_item_comment_username)).getText().toString());
+    }
+
+    @Test
+    public void return_and_review_need_their_text() throws Exception {
+        login(1);
+        order(3, 2, 5, 1);
+        ListoderActivity a = orders(3);
+        until(() -> count(a, R.id.rv_listorder_order) == 1);
+        line(a, 0, 0).findViewById(R.id.tv_item_orderdetail_exchange).performClick();
+        click(a, R.id.btn_listorder_exchange);
+        assertEquals("请填写退换原因", alert());
+
+        line(a, 0, 0).findViewById(R.id.btn_item_orderdetail_comment).performClick();
+        AddcommentActivity c = open(AddcommentActivity.class, next(a));
+        click(c, R.id.btn_addcomment_submit);
+        assertEquals("评价内容不可为空", alert());
+        assertEquals(0, server.rows("orderexchange").size());
+        assertEquals(1, server.rows("comment").size());
+    }
+}
