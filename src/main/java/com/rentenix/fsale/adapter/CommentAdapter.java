@@ -72,8 +72,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Inflates item_parent, yet the holder looks up comment ids, so that layout must contain
-        // the item_comment ids.
         View view = inflater.inflate(R.layout.item_comment, parent, false);
         CommentAdapter.ViewHolder viewHolder = new CommentAdapter.ViewHolder(view);
         return viewHolder;
