@@ -194,15 +194,11 @@ public class OrderTest extends AppCase {
         Gallery.path = photo.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        while (shadowOf(c).getNextStartedActivityForResult() != null) {
-            // the screens opened so far
-        }
         // PictureSelector ignores a tap within 600 ms of the clock's start as a double click
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         item(c, R.id.rv_addcomment_imgs, 0).findViewById(R.id.iv_item_addimg).performClick();
-        until(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
+        until(() -> Intent.ACTION_PICK.equals(shadowOf(c).peekNextStartedActivityForResult().intent.getAction()));
         ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         until(() -> count(c, R.id.rv_addcomment_imgs) == 2);
 
