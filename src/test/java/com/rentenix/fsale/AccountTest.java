@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -329,17 +326,6 @@ public class AccountTest extends AppCase {
         MeActivity me = open(MeActivity.class);
         click(me, R.id.tv_me_setting);
         return open(SetActivity.class, next(me));
-    }
-
-    /** Waits for a dialog, presses its 确定 and returns its message. */
-    private String ok() {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        String msg = shadowOf(d).getMessage().toString();
-        ShadowAlertDialog.reset();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return msg;
     }
 
     /** member_id cleared, the screen closed and the launcher started as the first screen of a new task. */

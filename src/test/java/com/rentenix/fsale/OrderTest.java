@@ -2,19 +2,9 @@ package com.rentenix.fsale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,61 +17,11 @@ import com.rentenix.fsale.activity.ProductActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.time.Duration;
 
-import javax.imageio.ImageIO;
 
 public class OrderTest extends AppCase {
-
-    /** The system gallery's MediaStore as PictureSelector reads it: the picked image's file path in _data. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "bucket_id", "mime_type"});
-            c.addRow(new Object[]{7, path, 1, "image/png"});
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** An order of member 1 in the given state with one line. */
     private JSONObject order(int state, int product_id, int productspec_id, int qty) throws Exception {
@@ -109,15 +49,6 @@ public class OrderTest extends AppCase {
         return rv.findViewHolderForAdapterPosition(line).itemView;
     }
 
-    private void confirm_dialog(String message) {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(d).getMessage().toString());
-        ShadowAlertDialog.reset();
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private String tab_count(Activity a, int tab) {
         TextView num = item(a, R.id.rv_listorder_state, tab).findViewById(R.id.tv_item_state_num);
         return num.getVisibility() == View.VISIBLE ? num.getText().toString() : "";
@@ -133,7 +64,7 @@ public class OrderTest extends AppCase {
         assertEquals("未付款", ((TextView) item(a, R.id.rv_listorder_order, 0).findViewById(R.id.tv_item_order_state)).getText().toString());
 
         item(a, R.id.rv_listorder_order, 0).findViewById(R.id.btn_item_order_cancel).performClick();
-        confirm_dialog("确定取消订单吗？");
+        assertEquals("确定取消订单吗？", ok());
         until(() -> count(a, R.id.rv_listorder_order) == 0 && tab_count(a, 1).equals(""));
         assertEquals(-1, server.find("order", unpaid.get("id")).getInt("state"));
 
@@ -146,7 +77,7 @@ public class OrderTest extends AppCase {
         click(a, R.id.p_deliver);
 
         item(a, R.id.rv_listorder_order, 0).findViewById(R.id.btn_item_order_confirm).performClick();
-        confirm_dialog("确认收货？");
+        assertEquals("确认收货？", ok());
         until(() -> count(a, R.id.rv_listorder_order) == 0);
         assertEquals(3, server.find("order", 1).getInt("state"));
     }
@@ -167,7 +98,7 @@ public class OrderTest extends AppCase {
         assertEquals("1", ((TextView) panel.findViewById(R.id.tv_item_cart_number)).getText().toString());
         type(a, R.id.et_listorder_reason, "尺寸不合适");
         click(a, R.id.btn_listorder_exchange);
-        confirm_dialog("提交成功");
+        assertEquals("提交成功", ok());
         assertEquals(View.GONE, panel.getVisibility());
         JSONObject row = server.rows("orderexchange").get(0);
         assertEquals(received.getInt("id"), row.getInt("order_id"));
@@ -188,23 +119,11 @@ public class OrderTest extends AppCase {
         AddcommentActivity c = open(AddcommentActivity.class, intent);
         assertEquals("保温杯", text(c, R.id.tv_item_cart_productname));
 
-        // the gallery pick: PictureSelector asks the system gallery (ACTION_PICK) for a MediaStore image
-        File photo = File.createTempFile("photo", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Gallery.path = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // PictureSelector ignores a tap within 600 ms of the clock's start as a double click
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        item(c, R.id.rv_addcomment_imgs, 0).findViewById(R.id.iv_item_addimg).performClick();
-        until(() -> Intent.ACTION_PICK.equals(shadowOf(c).peekNextStartedActivityForResult().intent.getAction()));
-        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
-        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        until(() -> count(c, R.id.rv_addcomment_imgs) == 2);
+        pick_photo(c, R.id.rv_addcomment_imgs);
 
         type(c, R.id.et_addcomment_comment, "杯子很保温");
         click(c, R.id.btn_addcomment_submit);
-        confirm_dialog("提交成功");
+        assertEquals("提交成功", ok());
         assertTrue(c.isFinishing());
         JSONObject row = server.rows("comment").get(1);
         assertEquals("杯子很保温", row.getString("comment"));

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
@@ -56,17 +54,6 @@ public class PointsTest extends AppCase {
         return next(me);
     }
 
-    /** Waits for a dialog with a message, taps its 确定 and returns the message. */
-    private String confirm() {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        String msg = shadowOf(d).getMessage().toString();
-        ShadowAlertDialog.reset();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        return msg;
-    }
-
     /** Picks the seeded address through ListaddressActivity, as the order screen asks for it. */
     private void pick_address(AddgiftorderActivity a) {
         a.findViewById(R.id.p_addgiftorder_address).performClick();
@@ -101,12 +88,12 @@ public class PointsTest extends AppCase {
         MainActivity main = open(MainActivity.class);
         until(() -> text(main, R.id.tv_home_step).equals("5000"));
         click(main, R.id.tv_home_step);
-        assertEquals("今日步数5000可兑换50.0积分", confirm());
+        assertEquals("今日步数5000可兑换50.0积分", ok());
         assertEquals("兑换成功", alert());
         assertEquals(1, server.rows("stepintegral").size());
         assertEquals(250, server.find("member", 1).optInt("step_integral"));
         click(main, R.id.tv_home_step);
-        confirm();
+        ok();
         assertEquals("今日已兑换", alert());
         assertEquals(1, server.rows("stepintegral").size());
 
@@ -200,7 +187,7 @@ public class PointsTest extends AppCase {
         assertEquals("100.00", text(a, R.id.tv_order_integral));
         pick_address(a);
         click(a, R.id.btn_addgiftorder);
-        assertEquals("提交成功", confirm());
+        assertEquals("提交成功", ok());
         assertTrue(a.isFinishing());
         JSONObject row = server.rows("giftorder").get(0);
         assertEquals(2, row.optInt("qty"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -58,15 +56,6 @@ public class WalletTest extends AppCase {
         shadowOf(w).receiveResult(new Intent(w, list.getClass()), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
-    private void ok(String message) {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(d).getMessage().toString());
-        ShadowAlertDialog.reset();
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     @Test
     public void withdraw_to_a_new_card_or_alipay_account() throws Exception {
         WithdrawActivity w = withdraw();
@@ -91,7 +80,7 @@ public class WalletTest extends AppCase {
         type(alipays, R.id.et_listalipay_alipay, "zhang@example.com");
         type(alipays, R.id.et_listalipay_name, "张三");
         click(alipays, R.id.btn_listalipay_submit);
-        ok("保存成功");
+        assertEquals("保存成功", ok());
         until(() -> count(alipays, R.id.rv_listalipay) == 1);
         item(alipays, R.id.rv_listalipay, 0).performClick();
         hand_back(w, alipays);
@@ -99,7 +88,7 @@ public class WalletTest extends AppCase {
         assertEquals("银行卡", text(w, R.id.tv_withdraw_card));
 
         click(w, R.id.btn_withdraw_submit);
-        ok("提交成功");
+        assertEquals("提交成功", ok());
         assertTrue(w.isFinishing());
         JSONObject row = server.rows("withdraw").get(0);
         assertEquals(20, row.getInt("integral"));
