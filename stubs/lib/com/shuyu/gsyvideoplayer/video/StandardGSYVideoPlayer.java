@@ -21,13 +21,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected String mUrl = "";
-    protected String mTitle = "";
     protected boolean mLooping = false;
 
     protected TextView mTitleTextView;
     protected View mBackButton;
     protected View mStartButton;
-    protected View mThumbImageViewLayout;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -56,7 +54,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mTitleTextView = (TextView) findViewById(R.id.title);
         mBackButton = findViewById(R.id.back);
         mStartButton = findViewById(R.id.start);
-        mThumbImageViewLayout = findViewById(R.id.thumb);
         if (mStartButton != null) {
             mStartButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,7 +70,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         mUrl = url;
-        mTitle = title;
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
         }

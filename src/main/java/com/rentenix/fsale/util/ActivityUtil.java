@@ -6,9 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.util.Log;
 
 import com.rentenix.fsale.activity.MainActivity;
@@ -84,26 +82,7 @@ public class ActivityUtil {
             return null;
         }
         ContentResolver resolver = context.getContentResolver();
-        String name = null;
-        Cursor cursor = null;
-        try {
-            cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
-        } catch (Exception ex) {
-            Log.e("applog", ex.toString());
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        if (StringUtil.is_empty(name)) {
-            name = System.currentTimeMillis() + ".jpg";
-        }
-        // Keep only the last path segment so a display name cannot point outside the cache dir.
-        name = new File(name).getName();
-        File file = new File(context.getCacheDir(), System.currentTimeMillis() + "_" + name);
+        File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
         InputStream is = null;
         OutputStream os = null;
         try {
