@@ -54,17 +54,25 @@ public class FamilyTest extends AppCase {
         assertEquals("审核中", ((TextView) item(list, R.id.rv_parent, 0).findViewById(R.id.tv_item_parent_state)).getText().toString());
 
         item(list, R.id.rv_parent, 0).findViewById(R.id.btn_item_parent_edit).performClick();
-        AddparentActivity edit = open(AddparentActivity.class, next(list));
+        ActivityController<AddparentActivity> ec = Robolectric.buildActivity(AddparentActivity.class, next(list)).setup();
+        AddparentActivity edit = ec.get();
         until(() -> text(edit, R.id.et_parent_name).equals("王大爷") && count(edit, R.id.rv_parent_add) == 2);
         type(edit, R.id.et_parent_name, "王老爷");
+        type(edit, R.id.et_parent_idcard, "320102194803154329");
+        pick_photo(edit, R.id.rv_parent_add);
+        ec.pause().resume();
+        idle();
         click(edit, R.id.btn_parent_add);
         assertEquals("添加成功", ok());
         assertEquals(1, server.rows("parent").size());
         assertEquals("王老爷", row.getString("name"));
+        assertEquals("320102194803154329", row.getString("idcard"));
+        assertEquals(2, row.getString("imgs").split(",").length);
 
         server.insert("parentlog", new JSONObject().put("parent_id", row.get("id")).put("money", "300").put("state", 1).put("imgs", "/img/log1.png"));
         pc.pause().resume();
-        until(() -> text(list, R.id.tv_parent_fcount).equals("1"));
+        until(() -> text(list, R.id.tv_parent_fcount).equals("1")
+                && ((TextView) item(list, R.id.rv_parent, 0).findViewById(R.id.tv_item_parent_name)).getText().toString().equals("王老爷"));
         item(list, R.id.rv_parent, 0).findViewById(R.id.btn_item_parent_log).performClick();
         ListparentlogActivity log = open(ListparentlogActivity.class, next(list));
         until(() -> count(log, R.id.rv_listparentlog) == 1 && text(log, R.id.tv_listparentlog_fcount).equals("1"));
@@ -98,8 +106,17 @@ public class FamilyTest extends AppCase {
         cc.pause().resume();
         until(() -> count(list, R.id.rv_child) == 1 && text(list, R.id.tv_child_fcount).equals("1"));
         item(list, R.id.rv_child, 0).findViewById(R.id.btn_item_parent_edit).performClick();
-        AddchildActivity edit = open(AddchildActivity.class, next(list));
+        ActivityController<AddchildActivity> ec = Robolectric.buildActivity(AddchildActivity.class, next(list)).setup();
+        AddchildActivity edit = ec.get();
         until(() -> text(edit, R.id.et_child_type).equals("儿子") && count(edit, R.id.rv_child_add) == 2);
+        type(edit, R.id.et_child_type, "外孙");
+        pick_photo(edit, R.id.rv_child_add);
+        ec.pause().resume();
+        idle();
+        click(edit, R.id.btn_child_add);
+        assertEquals("添加成功", ok());
+        assertEquals("外孙", row.getString("type"));
+        assertEquals(2, row.getString("imgs").split(",").length);
 
         server.insert("childlog", new JSONObject().put("child_id", row.get("id")).put("money", "120").put("state", 0).put("imgs", ""));
         server.insert("parentlog", new JSONObject().put("parent_id", row.get("id")).put("money", "999").put("state", 1));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -96,6 +98,27 @@ public class WalletTest extends AppCase {
         assertEquals(server.rows("alipay").get(0).getInt("id"), row.getInt("alipay_id"));
         assertEquals("0", row.getString("card_id"));
         assertEquals(80, server.find("member", 1).getInt("integral"));
+    }
+
+    @Test
+    public void alipay_account_is_deleted_only_after_confirming() throws Exception {
+        for (String name : new String[] {"张三", "李四", "王五"}) {
+            server.insert("alipay", new JSONObject().put("member_id", "1").put("alipay", name + "@example.com").put("name", name).put("deleted", "0"));
+        }
+        ListalipayActivity alipays = pick(withdraw(), R.id.p_withdraw_alipay, ListalipayActivity.class);
+        until(() -> count(alipays, R.id.rv_listalipay) == 3);
+        item(alipays, R.id.rv_listalipay, 1).findViewById(R.id.tv_item_alipay_delete).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(3, count(alipays, R.id.rv_listalipay));
+        assertEquals(0, server.rows("alipay").get(1).getInt("deleted"));
+
+        item(alipays, R.id.rv_listalipay, 1).findViewById(R.id.tv_item_alipay_delete).performClick();
+        assertEquals("确定删除吗？", ok());
+        until(() -> count(alipays, R.id.rv_listalipay) == 2);
+        assertEquals(1, server.rows("alipay").get(1).getInt("deleted"));
+        assertEquals("王五", ((TextView) item(alipays, R.id.rv_listalipay, 1).findViewById(R.id.tv_item_alipay_name)).getText().toString());
     }
 
     @Test

@@ -64,16 +64,7 @@ public class AddchildActivity extends AppCompatActivity
         setContentView(R.layout.activity_addchild);
         ini_val();
         ini_action();
-        // Read after setup. The record itself is loaded in onResume, not here.
         id=getIntent().getIntExtra("id",-1);
-    }
-
-    @Override
-    protected void onResume()
-    {
-        super.onResume();
-        // Runs on every resume, including the return from the gallery, so the record is fetched
-        // again each time the screen comes back.
         if(id>0)get_child();
     }
 

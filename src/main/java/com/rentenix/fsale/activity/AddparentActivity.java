@@ -56,11 +56,6 @@ public class AddparentActivity extends AppCompatActivity {
         ini_val();
         ini_action();
         id=getIntent().getIntExtra("id",-1);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         if (id>0){
             get_parent();
         }

@@ -83,7 +83,12 @@ public class ListalipayActivity extends AppCompatActivity {
 
             @Override
             public void do_delete(int position) {
-
+                new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确定删除吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        delete_alipay(position);
+                    }
+                }).setNegativeButton("取消", null).show();
             }
         });
         LinearLayoutManager llm=new LinearLayoutManager(getActivity());
@@ -176,6 +181,69 @@ public class ListalipayActivity extends AppCompatActivity {
                             }
                             adapter.notifyDataSetChanged();
                         }
+                    }
+                    else
+                    {
+                        ActivityUtil.alert(getActivity(),msg);
+                    }
+                }
+                catch (Exception ex)
+                {
+                    Log.e("applog","json解析失败，错误："+ex.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable, boolean b) {
+                Log.e("applog",throwable.toString());
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException e) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                p_loading.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    //删除账户信息
+    private void delete_alipay(int position)
+    {
+        p_loading.setVisibility(View.VISIBLE);
+        String host=this.getString(R.string.host);
+        RequestParams params=new RequestParams(host+"/Service/fupdate");
+        params.addParameter("table","alipay");
+        JSONObject row=new JSONObject();
+        try
+        {
+            row.put("id",StringUtil.get_json_string(list_item.get(position),"id"));
+            row.put("deleted","1");
+        }
+        catch (Exception ex)
+        {
+            Log.e("applog",ex.toString());
+            ActivityUtil.alert(ListalipayActivity.this,"组装row查询条件失败");
+            return;
+        }
+        params.addParameter("row",row.toString());
+        Log.e("applog","row:"+row.toString());
+
+        x.http().post(params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                Log.e("applog",s);
+                try
+                {
+                    JSONObject root=new JSONObject(s);
+                    int code=StringUtil.get_json_int(root,"code");
+                    String msg=StringUtil.get_json_string(root,"msg");
+                    if(code==1)
+                    {
+                        get_alipay();
                     }
                     else
                     {
