@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the aars (jetifying the android.support ones), puts their classes on the classpath,
+# Unpacks the aars (jetifying every one that is not androidx or material), puts their classes on the classpath,
 # patches their res for Debian's aapt and runs aapt to make R and the resource package.
 # Run by Maven (antrun) from the project root; $1 = the jetifier classpath.
 set -euo pipefail

@@ -173,18 +173,6 @@ class Store {
         return null;
     }
 
-    void mark_paid(Object recharge_id) {
-        JSONObject recharge = find("recharge", recharge_id);
-        if (recharge == null) {
-            throw new IllegalArgumentException("no recharge " + recharge_id);
-        }
-        put(recharge, "state", 1);
-        JSONObject order = find("order", recharge.opt("order_id"));
-        if (order != null) {
-            put(order, "state", 1);
-        }
-    }
-
     String vcode(String mobile) {
         return vcodes.get(mobile);
     }

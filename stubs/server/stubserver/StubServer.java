@@ -82,18 +82,9 @@ public class StubServer {
         return store.find(table, id);
     }
 
-    public synchronized void mark_paid(Object recharge_id) {
-        store.mark_paid(recharge_id);
-    }
-
     /** The last verification code get_vcode sent to mobile (the text message its user reads), or null. */
     public synchronized String vcode(String mobile) {
         return store.vcode(mobile);
-    }
-
-    public static void main(String[] a) {
-        start();
-        System.out.println("stub server on http://127.0.0.1:" + port());
     }
 
     private static int port() {

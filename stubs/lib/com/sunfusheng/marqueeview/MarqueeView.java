@@ -24,10 +24,6 @@ public class MarqueeView extends ViewAnimator {
         }
     };
 
-    public MarqueeView(Context context) {
-        super(context);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

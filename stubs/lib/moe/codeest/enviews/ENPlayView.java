@@ -7,10 +7,6 @@ import android.view.View;
 
 public class ENPlayView extends View {
 
-    public ENPlayView(Context context) {
-        super(context);
-    }
-
     public ENPlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,9 +1,8 @@
-// Stand-in for AndroidPicker's imagepicker ImagePicker: opens the system gallery and hands the picked image to the callback (a requested crop is configured but not performed: the crop callback gets the picked image).
+// Stand-in for AndroidPicker's imagepicker ImagePicker: opens the system gallery and hands the picked image to the callback (no cropping: every caller passes crop false).
 package com.github.gzuliyujiang.imagepicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 public class ImagePicker {
 
@@ -12,7 +11,6 @@ public class ImagePicker {
     private static ImagePicker instance;
 
     private PickCallback callback;
-    private boolean crop;
 
     public static ImagePicker getInstance() {
         if (instance == null) {
@@ -22,7 +20,6 @@ public class ImagePicker {
     }
 
     public void startGallery(Activity activity, boolean crop, PickCallback callback) {
-        this.crop = crop;
         this.callback = callback;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
@@ -39,12 +36,7 @@ public class ImagePicker {
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Uri uri = data.getData();
-        c.onPickImage(uri);
-        if (crop) {
-            c.cropConfig(new ActivityBuilder());
-            c.onCropImage(uri);
-        }
+        c.onPickImage(data.getData());
     }
 
     /**

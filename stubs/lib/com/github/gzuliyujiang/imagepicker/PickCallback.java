@@ -12,7 +12,7 @@ public abstract class PickCallback {
     }
 
     /**
-     * Asked for the crop settings before onCropImage when cropping was requested.
+     * Kept for the callers' overrides: ImagePicker never crops, so it never asks for these.
      */
     public void cropConfig(ActivityBuilder builder) {
     }

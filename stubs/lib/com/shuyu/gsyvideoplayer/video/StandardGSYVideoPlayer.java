@@ -27,16 +27,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected View mBackButton;
     protected View mStartButton;
 
-    public StandardGSYVideoPlayer(Context context) {
-        super(context);
-        init(context);
-    }
-
-    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
-        super(context);
-        init(context);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -18,14 +18,6 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     private ImageView mCoverImage;
 
-    public SampleCoverVideo(Context context, Boolean fullFlag) {
-        super(context, fullFlag);
-    }
-
-    public SampleCoverVideo(Context context) {
-        super(context);
-    }
-
     public SampleCoverVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
