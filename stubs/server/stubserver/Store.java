@@ -238,7 +238,7 @@ class Store {
                 }
                 String code = String.valueOf(1000 + random.nextInt(9000));
                 vcodes.put(mobile, code);
-                return resp(1, "验证码已发送", code);
+                return resp(1, "验证码已发送", null);
             }
             case "do_reg":
                 return do_reg(p);
@@ -251,6 +251,9 @@ class Store {
                 }
                 if (password.isEmpty()) {
                     throw new Refuse("新密码不可为空");
+                }
+                if (!vcodes.remove(p.getOrDefault("mobile", ""), p.getOrDefault("vcode", ""))) {
+                    throw new Refuse("验证码错误");
                 }
                 member.put("password", md5(password));
                 return resp(1, "密码重置成功", null);
@@ -481,6 +484,10 @@ class Store {
                 .put("level", inviter == null ? 1 : dec(inviter.opt("level")).intValue() + 1)
                 .put("state", 1).put("deleted", 0).put("vip_id", 0).put("total", 0)
                 .put("integral", 0).put("game_integral", 0).put("step_integral", 0).put("balance_card", 0);
+        // the code typed must be the last one get_vcode sent to this mobile; it is good once
+        if (!vcodes.remove(p.getOrDefault("mobile", ""), p.getOrDefault("vcode", ""))) {
+            throw new Refuse("验证码错误");
+        }
         insert("member", member);
         String id = member.get("id").toString();
         member.put("path", inviter == null ? id : inviter.optString("path") + "," + id);

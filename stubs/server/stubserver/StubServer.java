@@ -82,7 +82,7 @@ public class StubServer {
         return store.find(table, id);
     }
 
-    /** The last verification code get_vcode sent to mobile (the text message its user reads), or null. */
+    /** The last verification code get_vcode sent to mobile (the text message its user reads) while unused, or null. */
     public synchronized String vcode(String mobile) {
         return store.vcode(mobile);
     }

@@ -244,6 +244,22 @@ public class AccountTest extends AppCase {
         type(reg, R.id.et_login_vcode, server.vcode("13900000002") + "9");
         click(reg, R.id.btn_login_submit);
         assertEquals("验证码错误", alert());
+        // the server checks the code: once another screen has registered with it, it is refused here
+        String code = server.vcode("13900000002");
+        RegActivity again = open(RegActivity.class);
+        type(again, R.id.et_login_mobile, "13900000002");
+        click(again, R.id.tv_reg_vcode);
+        until(() -> text(again, R.id.tv_reg_vcode).endsWith("S"));
+        type(again, R.id.et_login_vcode, server.vcode("13900000002"));
+        type(again, R.id.et_login_username, "again");
+        type(again, R.id.et_login_password, "abc123");
+        type(again, R.id.et_login_name, "别人");
+        type(again, R.id.et_login_idcard, "110101199303031234");
+        click(again, R.id.btn_login_submit);
+        assertEquals("注册成功", ok());
+        type(reg, R.id.et_login_vcode, code);
+        click(reg, R.id.btn_login_submit);
+        assertEquals("验证码错误", alert());
 
         click(reg, R.id.tv_reg_file);
         ShadowActivity.IntentForResult pick = shadowOf(reg).getNextStartedActivityForResult();
@@ -278,6 +294,27 @@ public class AccountTest extends AppCase {
         assertEquals("原密码错误", alert());
         assertEquals(StringUtil.getMD5("123456"), server.find("member", 1).optString("password"));
         assertEquals("1", pref("member_id"));
+
+        // the server checks the reset code: once another screen has reset with it, it is refused here
+        type(reset, R.id.et_login_mobile, "13800000000");
+        click(reset, R.id.tv_reg_vcode);
+        until(() -> text(reset, R.id.tv_reg_vcode).endsWith("S"));
+        String code = server.vcode("13800000000");
+        ResetActivity again = open(ResetActivity.class);
+        type(again, R.id.et_login_mobile, "13800000000");
+        click(again, R.id.tv_reg_vcode);
+        until(() -> text(again, R.id.tv_reg_vcode).endsWith("S"));
+        type(again, R.id.et_login_vcode, server.vcode("13800000000"));
+        type(again, R.id.et_login_username, "test");
+        type(again, R.id.et_login_password, "654321");
+        click(again, R.id.btn_login_submit);
+        assertEquals("密码重置成功", ok());
+        type(reset, R.id.et_login_vcode, code);
+        type(reset, R.id.et_login_username, "test");
+        type(reset, R.id.et_login_password, "000000");
+        click(reset, R.id.btn_login_submit);
+        assertEquals("验证码错误", alert());
+        assertEquals(StringUtil.getMD5("654321"), server.find("member", 1).optString("password"));
     }
 
     @Test

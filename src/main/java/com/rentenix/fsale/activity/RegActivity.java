@@ -69,7 +69,6 @@ public class RegActivity extends AppCompatActivity {
     private TextView tv_reg_file; //从相册获取二维码
 
     private int pid=0;
-    private String vcode="";
     private String vcode_mobile="";
     private int time=0;
     private Timer timer = new Timer();
@@ -263,16 +262,10 @@ public class RegActivity extends AppCompatActivity {
                     obj = new JSONObject(result);
                     int code=get_json_int(obj,"code");
                     String msg=get_json_string(obj,"msg");
-                    String data=get_json_string(obj,"data");
                     if(code==1){
-                        if(!is_empty(data)){
-                            vcode=data;
-                            vcode_mobile=mobile;
-                            time=61;
-                            ini_time();
-                        }else{
-                            ActivityUtil.alert(getActivity(),"获取验证码失败");
-                        }
+                        vcode_mobile=mobile;
+                        time=61;
+                        ini_time();
                     }else{
                         ActivityUtil.alert(getActivity(),msg);
                     }
@@ -283,6 +276,7 @@ public class RegActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("app_log",ex.toString());
+                ActivityUtil.alert(getActivity(),"获取验证码失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -318,16 +312,12 @@ public class RegActivity extends AppCompatActivity {
             ActivityUtil.alert(getActivity(),"请输入短信验证码");
             return;
         }
-        if(is_empty(vcode)){
+        if(is_empty(vcode_mobile)){
             ActivityUtil.alert(getActivity(),"请获取验证码");
             return;
         }
         if(!mobile.equals(vcode_mobile)){
             ActivityUtil.alert(getActivity(),"请勿获取验证码后修改手机号码");
-            return;
-        }
-        if(!vcode.equals(input_vcode)){
-            ActivityUtil.alert(getActivity(),"验证码错误");
             return;
         }
         String dateStr = "yyyy-MM-dd HH:mm:ss";//设置日期格式
@@ -338,6 +328,7 @@ public class RegActivity extends AppCompatActivity {
         params.addParameter("username", username);
         params.addParameter("password", password);
         params.addParameter("mobile", mobile);
+        params.addParameter("vcode", input_vcode);
         params.addParameter("name", name);
         params.addParameter("idcard", idcard);
         params.addParameter("pid", pid);
@@ -373,6 +364,7 @@ public class RegActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("app_log",ex.toString());
+                ActivityUtil.alert(getActivity(),"提交失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {

@@ -46,7 +46,6 @@ public class ResetActivity extends AppCompatActivity {
     private Button btn_login_submit;
 
     private int pid=0;
-    private String vcode="";
     private String vcode_mobile="";
     private int time=0;
     private Timer timer = new Timer();
@@ -148,16 +147,10 @@ public class ResetActivity extends AppCompatActivity {
                     obj = new JSONObject(result);
                     int code=get_json_int(obj,"code");
                     String msg=get_json_string(obj,"msg");
-                    String data=get_json_string(obj,"data");
                     if(code==1){
-                        if(!is_empty(data)){
-                            vcode=data;
-                            vcode_mobile=mobile;
-                            time=61;
-                            ini_time();
-                        }else{
-                            ActivityUtil.alert(getActivity(),"获取验证码失败");
-                        }
+                        vcode_mobile=mobile;
+                        time=61;
+                        ini_time();
                     }else{
                         ActivityUtil.alert(getActivity(),msg);
                     }
@@ -168,6 +161,7 @@ public class ResetActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("app_log",ex.toString());
+                ActivityUtil.alert(getActivity(),"获取验证码失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -196,16 +190,12 @@ public class ResetActivity extends AppCompatActivity {
             ActivityUtil.alert(getActivity(),"请输入短信验证码");
             return;
         }
-        if(is_empty(vcode)){
+        if(is_empty(vcode_mobile)){
             ActivityUtil.alert(getActivity(),"请获取验证码");
             return;
         }
         if(!mobile.equals(vcode_mobile)){
             ActivityUtil.alert(getActivity(),"请勿获取验证码后修改手机号码");
-            return;
-        }
-        if(!vcode.equals(input_vcode)){
-            ActivityUtil.alert(getActivity(),"验证码错误");
             return;
         }
         String dateStr = "yyyy-MM-dd HH:mm:ss";//设置日期格式
@@ -216,6 +206,7 @@ public class ResetActivity extends AppCompatActivity {
         params.addParameter("username", username);
         params.addParameter("password", password);
         params.addParameter("mobile", mobile);
+        params.addParameter("vcode", input_vcode);
         params.addParameter("pid", pid);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -248,6 +239,7 @@ public class ResetActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("app_log",ex.toString());
+                ActivityUtil.alert(getActivity(),"提交失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {
