@@ -106,7 +106,7 @@ public class ChangepasswordActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onError(Throwable ex, boolean isOnCallback) {Log.e("applog",ex.toString());}
+            public void onError(Throwable ex, boolean isOnCallback) {Log.e("applog",ex.toString());ActivityUtil.alert(getActivity(),"提交失败");}
             @Override
             public void onCancelled(CancelledException cex) {}
             @Override

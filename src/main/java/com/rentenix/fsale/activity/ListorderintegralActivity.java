@@ -175,6 +175,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
                         adapter.notifyDataSetChanged();
                     }else{
+                        p--;
                         ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
                     }
                 } catch (Exception ex) {
@@ -185,6 +186,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("fsale_log", ex.toString());
+                p--;
             }
 
             @Override

@@ -463,6 +463,7 @@ public class MainActivity extends AppCompatActivity {
                     privacy += line + "\n";
                     line = br.readLine();
                 }
+                br.close();
                 tv_main_privacy.setText(privacy);
             } catch (Exception ex) {
                 Log.e("applog", ex.toString());

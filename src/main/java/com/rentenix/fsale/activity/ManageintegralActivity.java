@@ -136,6 +136,7 @@ public class ManageintegralActivity extends AppCompatActivity{
         }
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int page=p;
         x.http().post(params,new Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String result) {
@@ -145,7 +146,7 @@ public class ManageintegralActivity extends AppCompatActivity{
                     int code= StringUtil.get_json_int(root,"code");
                     String msg= StringUtil.get_json_string(root,"msg");
                     if(code==1){
-                        if(p==1){
+                        if(page==1){
                             list_manageintegral.clear();
                         }
                         JSONArray data= StringUtil.get_json_array(root,"data");
@@ -165,6 +166,7 @@ public class ManageintegralActivity extends AppCompatActivity{
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog",ex.toString());
+                p--;
             }
 
             @Override

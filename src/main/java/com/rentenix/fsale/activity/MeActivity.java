@@ -641,6 +641,7 @@ public class MeActivity extends AppCompatActivity {
                     for (String line = br.readLine(); line != null; line = br.readLine()) {
                         str += line + "\n";//读取文本的内容并换行
                     }
+                    br.close();
                     tv_main_privacy.setText(str);
                 }catch (Exception ex)
                 {

@@ -335,6 +335,7 @@ public class MyteamActivity extends AppCompatActivity {
         params.addParameter("condition", condition.toString());
         Log.e("fsale_log", "condition:"+condition.toString());
 
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -346,7 +347,7 @@ public class MyteamActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(root, "code");
                     String msg = StringUtil.get_json_string(root, "msg");
                     if (code == 1) {
-                        if (p==1){
+                        if (page==1){
                             list_member.clear();
                         }
                         JSONArray data = StringUtil.get_json_array(root, "data");
@@ -356,6 +357,7 @@ public class MyteamActivity extends AppCompatActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        p--;
                         ActivityUtil.alert(getActivity(), msg);
                     }
                 } catch (Exception ex) {
@@ -366,6 +368,7 @@ public class MyteamActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("fsale_log", ex.toString());
+                p--;
             }
 
             @Override

@@ -45,6 +45,7 @@ public class PrivacyActivity extends AppCompatActivity {
                 privacy+=line+"\n";
                 line=br.readLine();
             }
+            br.close();
             tv_main_privacy.setText(privacy);
 
         }catch (Exception e){
