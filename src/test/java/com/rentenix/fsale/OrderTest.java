@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentenix.fsale.activity.AddcommentActivity;
 import com.rentenix.fsale.activity.ListoderActivity;
+import com.rentenix.fsale.activity.ListorderexchangeActivity;
 import com.rentenix.fsale.activity.MeActivity;
 import com.rentenix.fsale.activity.ProductActivity;
 
@@ -80,6 +81,29 @@ public class OrderTest extends AppCase {
         assertEquals("确认收货？", ok());
         until(() -> count(a, R.id.rv_listorder_order) == 0);
         assertEquals(3, server.find("order", 1).getInt("state"));
+    }
+
+    @Test
+    public void order_and_return_lists_open_on_their_first_page() throws Exception {
+        login(1);
+        for (int i = 0; i < 20; i++) {
+            order(2, 2, 5, 1);
+            server.insert("orderexchange", new JSONObject().put("member_id", 1).put("orderdetail_id", 1).put("qty", 1).put("state", 0));
+        }
+        server.insert("orderexchange", new JSONObject().put("member_id", 1).put("orderdetail_id", 99).put("qty", 1).put("state", 1)
+                .put("fdate", "2024-01-01 10:00:00"));
+        ListoderActivity a = orders(2);
+        ListorderexchangeActivity x = open(ListorderexchangeActivity.class);
+        until(() -> count(a, R.id.rv_listorder_order) >= 20 && count(x, R.id.rv_listorderexchange_order) >= 20);
+        idle();
+        assertEquals(20, count(a, R.id.rv_listorder_order));
+        assertEquals(20, count(x, R.id.rv_listorderexchange_order));
+
+        // a return whose order line is gone shows no product kept from the row its holder showed before
+        assertEquals("营养米粉", ((TextView) item(x, R.id.rv_listorderexchange_order, 0).findViewById(R.id.tv_item_cart_productname)).getText().toString());
+        item(x, R.id.rv_listorderexchange_state, 2).performClick();
+        until(() -> count(x, R.id.rv_listorderexchange_order) == 1);
+        assertEquals("", ((TextView) item(x, R.id.rv_listorderexchange_order, 0).findViewById(R.id.tv_item_cart_productname)).getText().toString());
     }
 
     @Test

@@ -93,6 +93,7 @@ public class ListoderActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        p = 0;
         get_order();
         get_state_num();
     }
@@ -683,6 +684,7 @@ public class ListoderActivity extends AppCompatActivity {
         }
         params.addParameter("condition",condition.toString());
         Log.e("listorder","condition:" + condition.toString());
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -692,7 +694,7 @@ public class ListoderActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(root,"code");
                     String msg = StringUtil.get_json_string(root,"msg");
                     if(code == 1){
-                        if(p == 1){
+                        if(page == 1){
                             list_order.clear();
                         }
                         JSONArray data = StringUtil.get_json_array(root,"data");
@@ -702,7 +704,7 @@ public class ListoderActivity extends AppCompatActivity {
                         }
                         adapter_order.notifyDataSetChanged();
                     }else{
-
+                        p--;
                         ActivityUtil.alert(getActivity(),msg);
                     }
                 }catch (Exception ex){
@@ -713,6 +715,7 @@ public class ListoderActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("listorder",ex.toString());
+                p--;
             }
 
             @Override

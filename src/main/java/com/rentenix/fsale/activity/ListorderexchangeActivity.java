@@ -70,6 +70,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        p=0;
         get_orderexchange();
     }
     private void ini_val()
@@ -194,7 +195,6 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                 return;
             }
             p_listorderexchange_deliver.setVisibility(View.GONE);
-            p=p+1;
             p_loading.setVisibility(View.VISIBLE);
 
             String host;
@@ -276,7 +276,6 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                 return;
             }
 
-            p=p+1;
             p_loading.setVisibility(View.VISIBLE);
 
             String host;
@@ -418,6 +417,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
         }
         params.addParameter("condition",condition.toString());
         Log.e("devtag", "condition:"+condition.toString());
+        final int page=p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -427,7 +427,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(root, "code");
                     String msg = StringUtil.get_json_string(root, "msg");
                     if (code == 1) {
-                        if(p==1){
+                        if(page==1){
                             list_orderexchange.clear();
                         }
                         JSONArray data = StringUtil.get_json_array(root, "data");
@@ -437,6 +437,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                         }
                         adapter_order.notifyDataSetChanged();
                     } else {
+                        p--;
                         ActivityUtil.alert(ListorderexchangeActivity.this.getActivity(), msg);
                     }
                 } catch (Exception ex) {
@@ -446,6 +447,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("devtag", ex.toString());
+                p--;
             }
 
             @Override

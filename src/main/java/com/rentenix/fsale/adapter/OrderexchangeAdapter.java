@@ -126,8 +126,8 @@ public class OrderexchangeAdapter extends RecyclerView.Adapter<OrderexchangeAdap
         JSONObject row_product = StringUtil.get_json_object(item, "row_orderdetail,row_product");
         JSONObject row_productspec = StringUtil.get_json_object(item, "row_orderdetail,row_productspec");
 
-        // Product fields are set only when both nested objects exist. Otherwise a recycled holder
-        // keeps the image, name, spec, price and count from whatever row it showed last.
+        // Product fields are filled only when both nested objects exist. Otherwise they are
+        // cleared, so a recycled holder shows nothing of the row it showed last.
         if(row_product != null && row_productspec != null) {
             String img = StringUtil.get_json_string(row_productspec, "img");
             String name = StringUtil.get_json_string(row_product, "name");
@@ -169,6 +169,12 @@ public class OrderexchangeAdapter extends RecyclerView.Adapter<OrderexchangeAdap
             // Concatenation with an empty string turns the int into text. Passing the int directly
             // to setText would be treated as a resource id.
             holder.tv_item_cart_number.setText("" + number);
+        } else {
+            holder.iv_item_cart.setImageDrawable(null);
+            holder.tv_item_cart_productname.setText("");
+            holder.tv_item_cart_specname.setText("");
+            holder.tv_item_cart_price.setText("");
+            holder.tv_item_cart_number.setText("");
         }
 
         // The button for entering the delivery number shows only in state 1. Both branches are set
