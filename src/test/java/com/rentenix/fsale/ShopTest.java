@@ -2,6 +2,7 @@ package com.rentenix.fsale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -272,6 +273,9 @@ public class ShopTest extends AppCase {
 
         ctl.pause().stop().restart().resume();
         assertEquals("支付失败", alert());
+        ctl.pause().resume();
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -359,6 +363,13 @@ public class ShopTest extends AppCase {
         pick_spec(p, "红");
         click(p, R.id.btn_popup_product);
         assertEquals("请选择规格", alert());
+        click(p, R.id.tv_product_number);
+        for (String n : new String[]{"0", "12345678901"}) {
+            type(p, R.id.et_dialog, n);
+            click(p, R.id.btn_dialog);
+            assertEquals("请输入正确的数量", alert());
+        }
+        assertEquals("1", text(p, R.id.tv_product_number));
         assertEquals(0, server.rows("cart").size());
 
         CartActivity c = open(CartActivity.class);
@@ -378,6 +389,11 @@ public class ShopTest extends AppCase {
         AddorderActivity a = order_screen(c).get();
         click(a, R.id.btn_addorder);
         assertEquals("请选择收货地址", alert());
+        item(a, R.id.rv_addorder, 0).findViewById(R.id.tv_item_cart_number).performClick();
+        type(a, R.id.et_dialog, "0");
+        click(a, R.id.btn_dialog);
+        assertEquals("请输入正确的数量", alert());
+        assertEquals("19.9", text(a, R.id.tv_money));
         spend_integral(a, "101");
         assertEquals("当前积分不足", alert());
         assertEquals("0", text(a, R.id.tv_integral));

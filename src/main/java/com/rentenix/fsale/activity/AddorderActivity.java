@@ -505,6 +505,10 @@ public class AddorderActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!StringUtil.is_empty(et_dialog.getText().toString())) {
+                    if (!et_dialog.getText().toString().matches("0*[1-9][0-9]{0,8}")) {
+                        ActivityUtil.alert(getActivity(), "请输入正确的数量");
+                        return;
+                    }
                     p_dialog.setVisibility(View.GONE);
                     JSONObject item = list_cart.get(index_dialog);
                     try {
@@ -809,6 +813,7 @@ public class AddorderActivity extends AppCompatActivity {
         } catch (Exception e) {
             Log.e("lihua", e.toString());
             ActivityUtil.alert(getActivity(), "组装数据失败:" + e.toString());
+            return;
         }
         in_http(true);
         String host = getString(R.string.host);
@@ -964,6 +969,7 @@ public class AddorderActivity extends AppCompatActivity {
                             public void run() {
                                 PayTask alipay = new PayTask(AddorderActivity.this);
                                 Map<String, String> result = alipay.payV2(data, true);
+                                now_recharge_id = recharge_id;
 
                                 Message msg = new Message();
                                 msg.what = 0 - pay_type;
@@ -972,8 +978,6 @@ public class AddorderActivity extends AppCompatActivity {
                                 myhandler.sendMessage(msg);
                             }
                         };
-
-                        now_recharge_id = recharge_id;
 
                         Thread payThread = new Thread(payRunnable);
                         payThread.start();
@@ -1006,6 +1010,7 @@ public class AddorderActivity extends AppCompatActivity {
 
 
     private void check_payresult(String recharge_id) {
+        now_recharge_id = "";
         String host = getString(R.string.host);
         RequestParams params = new RequestParams(host + "/Service/flist");
         params.addParameter("table", "recharge");

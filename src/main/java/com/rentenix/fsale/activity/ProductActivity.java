@@ -337,9 +337,13 @@ public class ProductActivity extends AppCompatActivity {
         btn_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The typed text goes straight to parseInt, so an entry that is not a whole number
-                // throws. No lower limit is applied here, unlike the minus button.
+                // Only a whole number from 1 to 999999999 is taken, so zero or a number too long
+                // for an int is refused, as the minus button keeps the quantity at 1 or more.
                 if (!StringUtil.is_empty(et_dialog.getText().toString())) {
+                    if (!et_dialog.getText().toString().matches("0*[1-9][0-9]{0,8}")) {
+                        ActivityUtil.alert(getActivity(),"请输入正确的数量");
+                        return;
+                    }
                     set_number(Integer.parseInt(et_dialog.getText().toString()));
                     p_dialog.setVisibility(View.GONE);
                 }
