@@ -207,6 +207,7 @@ public class AddaddressActivity extends AppCompatActivity
                     }
                 }catch (Exception ex){
                     Log.e("applog","json解析失败，错误："+ex.toString());
+                    ActivityUtil.alert(AddaddressActivity.this,"提交失败");
                 }
             }
 
@@ -214,6 +215,7 @@ public class AddaddressActivity extends AppCompatActivity
             public void onError(Throwable ex, boolean isOnCallback)
             {
                 Log.e("applog",ex.toString());
+                ActivityUtil.alert(AddaddressActivity.this,"提交失败");
             }
 
             @Override

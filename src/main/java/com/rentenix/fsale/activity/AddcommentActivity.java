@@ -228,6 +228,7 @@ public class AddcommentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("appdebug", ex.toString());
+                ActivityUtil.alert(getActivity(),"上传图片失败");
             }
 
             @Override
@@ -339,6 +340,7 @@ public class AddcommentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("appdebug",ex.toString());
+                ActivityUtil.alert(getActivity(),"提交失败");
             }
 
             @Override

@@ -127,6 +127,7 @@ public class ListcommentActivity extends AppCompatActivity {
         }
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int page=p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -136,7 +137,7 @@ public class ListcommentActivity extends AppCompatActivity {
                     int code  = StringUtil.get_json_int(root,"code");
                     String msg = StringUtil.get_json_string(root,"msg");
                     if(code ==1){
-                        if(p == 1){
+                        if(page == 1){
                             list_comment.clear();
                         }
                         JSONArray data = StringUtil.get_json_array(root,"data");
@@ -146,6 +147,7 @@ public class ListcommentActivity extends AppCompatActivity {
                         }
                         adapter.notifyDataSetChanged();
                     }else {
+                        p--;
                         ActivityUtil.alert(getActivity(),msg);
                     }
                 }catch (Exception ex){
@@ -156,6 +158,7 @@ public class ListcommentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog",ex.toString());
+                p--;
             }
 
             @Override

@@ -121,8 +121,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>{
         // Any value except 0 counts as selected.
         int selected = StringUtil.get_json_int(item,"selected");
 
-        // If either nested object is missing, the product fields are left unset and a recycled
-        // holder keeps the previous row's image and text.
+        // If either nested object is missing, the product fields are cleared, so a recycled
+        // holder keeps nothing of the previous row's image and text.
         if (row_product!=null && row_productspec!=null){
             String img = StringUtil.get_json_string(row_productspec,"img");
             String productname = StringUtil.get_json_string(row_product,"name");
@@ -158,6 +158,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>{
             holder.tv_item_cart_price.setText(price);
             // The quantity becomes text; a missing qty shows whatever get_json_int returns for it.
             holder.tv_item_cart_number.setText(""+number);
+        } else {
+            holder.iv_item_cart.setImageDrawable(null);
+            holder.tv_item_cart_productname.setText("");
+            holder.tv_item_cart_specname.setText("");
+            holder.tv_item_cart_price.setText("");
+            holder.tv_item_cart_number.setText("");
         }
 
         // Set in both branches so a recycled holder does not keep the last row's visibility.

@@ -174,7 +174,7 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Comparisons go through float, so prices that differ only beyond float
                         // precision count as equal.
-                        if(min_price.floatValue()>price.floatValue()){
+                        if(min_price.floatValue()>price.floatValue() && price.floatValue()>0){
                             min_price = price;
                         }
                         if(max_price.floatValue()<price.floatValue()){

@@ -144,7 +144,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                             max_price = price;
                         }
 
-                        if(min_price.floatValue()>price.floatValue()){
+                        if(min_price.floatValue()>price.floatValue() && price.floatValue()>0){
                             min_price = price;
                         }
                         if(max_price.floatValue()<price.floatValue()){
