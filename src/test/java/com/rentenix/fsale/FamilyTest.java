@@ -160,6 +160,16 @@ public class FamilyTest extends AppCase {
         until(() -> count(list, R.id.rv_medical) == 0);
         click(list, R.id.tv_medical_state0);
         until(() -> count(list, R.id.rv_medical) == 1);
+
+        // answers out of order: 全部's answer is read only after tab 1 is chosen, whose own request
+        // waits meanwhile (the server answers one call at a time under its own lock)
+        list.findViewById(R.id.tv_medical_state_all).performClick();
+        Thread.sleep(1000);
+        synchronized (server) {
+            click(list, R.id.tv_medical_state1);
+            idle();
+            assertEquals(0, count(list, R.id.rv_medical));
+        }
     }
 
     @Test

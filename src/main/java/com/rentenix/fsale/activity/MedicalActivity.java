@@ -75,6 +75,8 @@ public class MedicalActivity extends AppCompatActivity{
             tv_medical_state1.setTextColor(Color.BLACK);
         }
         p=0;
+        list_medical.clear();
+        adapter.notifyDataSetChanged();
         get_medical();
     }
 
@@ -172,10 +174,14 @@ public class MedicalActivity extends AppCompatActivity{
         }
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int request_state=state;
         x.http().post(params,new Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String result) {
                 Log.e("applog",result);
+                if(request_state!=state){
+                    return;
+                }
                 try{
                     JSONObject root=new JSONObject(result);
                     int code= StringUtil.get_json_int(root,"code");
