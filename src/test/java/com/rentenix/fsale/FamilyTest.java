@@ -3,9 +3,11 @@ package com.rentenix.fsale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.rentenix.fsale.activity.ListparentlogActivity;
 import com.rentenix.fsale.activity.MeActivity;
 import com.rentenix.fsale.activity.MedicalActivity;
 import com.rentenix.fsale.activity.ParentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 
 /** J18-J20: elderly and child records with their logs, and medical aid, reached from Me's menu. */
 public class FamilyTest extends AppCase {
@@ -84,6 +88,20 @@ public class FamilyTest extends AppCase {
         assertEquals("确定删除吗？", ok());
         until(() -> count(list, R.id.rv_parent) == 0);
         assertEquals("1", row.getString("deleted"));
+
+        // a first page answered after a load-more has moved the page on still replaces the list
+        server.insert("parent", new JSONObject().put("member_id", 1).put("name", "李奶奶"));
+        pc.pause().resume();
+        until(() -> count(list, R.id.rv_parent) == 1);
+        server.insert("parent", new JSONObject().put("member_id", 1).put("name", "张爷爷"));
+        synchronized (server) {   // the server answers one call at a time under its own lock: both pages wait
+            pc.pause().resume();
+            ((SmartRefreshLayout) list.findViewById(R.id.rl)).autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        until(() -> count(list, R.id.rv_parent) == 2);
+        idle();
+        assertEquals(2, count(list, R.id.rv_parent));
     }
 
     @Test

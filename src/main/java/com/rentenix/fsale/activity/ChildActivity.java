@@ -212,6 +212,7 @@ public class ChildActivity extends AppCompatActivity {
         }
         params.addParameter("condition", condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int page=p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -221,7 +222,7 @@ public class ChildActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(root,"code");
                     String msg = StringUtil.get_json_string(root,"msg");
                     if(code==1){
-                        if(p==1){list_child.clear();}
+                        if(page==1){list_child.clear();}
                         JSONArray data = StringUtil.get_json_array(root,"data");
                         for (int i=0;i<data.length();i++){
                             JSONObject item = data.getJSONObject(i);
@@ -236,7 +237,7 @@ public class ChildActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onError(Throwable ex, boolean isOnCallback) {Log.e("applog",ex.toString());}
+            public void onError(Throwable ex, boolean isOnCallback) {Log.e("applog",ex.toString());p--;}
             @Override
             public void onCancelled(CancelledException cex) {}
             @Override

@@ -128,7 +128,7 @@ public class ChildlogActivity extends AppCompatActivity {
                 p = 0;
                 get_childlog();
                 // As with load more, the header closes immediately; rows replace the list when the
-                // response comes in with p still at 1.
+                // response to this page-1 request comes in.
                 rl.finishRefresh();
                 Log.e("tracelog","onrefresh");
             }
@@ -141,8 +141,8 @@ public class ChildlogActivity extends AppCompatActivity {
 
     private void get_childlog(){
         // The page counter is advanced before the request, so the first call after a reset to 0
-        // asks for page 1; the response handler relies on p == 1 to mean "replace the list" rather
-        // than "append".
+        // asks for page 1; the response handler takes page 1 to mean "replace the list" rather
+        // than "append". A request that fails on the network steps the counter back.
         p++;
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
@@ -166,6 +166,7 @@ public class ChildlogActivity extends AppCompatActivity {
         params.addParameter("condition", condition.toString());
         Log.e("tracelog", "condition:" + condition.toString());
 
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String result){
@@ -177,9 +178,8 @@ public class ChildlogActivity extends AppCompatActivity {
                     if (code == 1) {
                         // A first-page response clears the list before adding rows, so a refresh
                         // or a return to the screen never duplicates earlier items. The check
-                        // reads p at the time the response arrives, so a later call that has
-                        // already moved p changes which branch runs.
-                        if (p == 1) list_childlog.clear();
+                        // reads the page this request asked for, which a later call cannot move.
+                        if (page == 1) list_childlog.clear();
                         JSONArray data = StringUtil.get_json_array(root, "data");
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject item = data.getJSONObject(i);
@@ -198,6 +198,7 @@ public class ChildlogActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback){
                 Log.e("tracelog",ex.toString());
+                p--;
             }
 
             @Override

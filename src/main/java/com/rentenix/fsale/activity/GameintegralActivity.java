@@ -370,6 +370,7 @@ public class GameintegralActivity extends AppCompatActivity {
         }
         params.addParameter("condition", condition.toString());
         Log.e("applog", "condition:" + condition.toString());
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -379,7 +380,7 @@ public class GameintegralActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(jsonobj, "code");
                     String msg = StringUtil.get_json_string(jsonobj, "msg");
                     if (code == 1) {
-                        if (p == 1) list_gameintegral.clear();
+                        if (page == 1) list_gameintegral.clear();
                         //正常操作
                         JSONArray rows = StringUtil.get_json_array(jsonobj, "data");
                         for (int i = 0; i < rows.length(); i++) {
@@ -399,6 +400,7 @@ public class GameintegralActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog", ex.toString());
+                p--;
             }
 
             @Override

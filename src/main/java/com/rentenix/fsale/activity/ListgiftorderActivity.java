@@ -128,8 +128,8 @@ public class ListgiftorderActivity extends AppCompatActivity {
     }
 
     private void get_giftorder() {
-        // The increment happens even if the request later fails, so after an error the next
-        // load-more skips that page.
+        // The increment is stepped back if the request fails on the network, so the next
+        // load-more asks for that page again.
         p++;
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
@@ -154,6 +154,7 @@ public class ListgiftorderActivity extends AppCompatActivity {
         params.addParameter("condition", condition.toString());
         Log.e("debugtag", "condition:" + condition.toString());
 
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -163,10 +164,9 @@ public class ListgiftorderActivity extends AppCompatActivity {
                     int code = StringUtil.get_json_int(json_all, "code");
                     String msg = StringUtil.get_json_string(json_all, "msg");
                     if (code == 1) {
-                        // p is read when the reply arrives, not when the request was sent. A
-                        // load-more fired before a refresh reply comes back would move p past 1
-                        // and skip the clear.
-                        if (p == 1) {
+                        // The page is the one this request asked for, so a load-more fired
+                        // before a refresh reply comes back does not skip the clear.
+                        if (page == 1) {
                             list_giftorder.clear();
                         }
                         //处理订单列表
@@ -192,6 +192,7 @@ public class ListgiftorderActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("debugtag", ex.toString());
+                p--;
             }
 
             @Override

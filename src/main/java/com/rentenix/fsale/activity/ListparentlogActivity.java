@@ -151,6 +151,7 @@ public class ListparentlogActivity extends AppCompatActivity {
         params.addParameter("condition", condition.toString());
         Log.e("fsale_log", "condition:"+condition.toString());
 
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String result) {
@@ -162,7 +163,7 @@ public class ListparentlogActivity extends AppCompatActivity {
                     String msg = StringUtil.get_json_string(root, "msg");
 
                     if (code == 1){
-                        if (p == 1){
+                        if (page == 1){
                             list_parentlog.clear();
                         }
 
@@ -184,6 +185,7 @@ public class ListparentlogActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("fsale_log", ex.toString());
+                p--;
             }
 
             @Override

@@ -246,7 +246,7 @@ public class ParentActivity extends AppCompatActivity {
 
     private void get_parent(){
         // Incremented before the request, so p is the page being loaded: p=1 gives start 0, p=3
-        // gives start 40. It advances even when the request later fails.
+        // gives start 40. A request that fails on the network steps it back.
         p++;
         p_loading.setVisibility(RelativeLayout.VISIBLE);
         String host=getString(R.string.host);
@@ -270,6 +270,7 @@ public class ParentActivity extends AppCompatActivity {
         }
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int page=p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -279,10 +280,9 @@ public class ParentActivity extends AppCompatActivity {
                     int code=StringUtil.get_json_int(root,"code");
                     String msg=StringUtil.get_json_string(root,"msg");
                     if(code==1){
-                        // Reads the shared p when the response arrives; if another load has
-                        // changed p in the meantime, the list may not be cleared or may be cleared
-                        // at the wrong time.
-                        if(p==1){
+                        // Reads the page this request asked for, not the shared p, which a later
+                        // load may already have moved on.
+                        if(page==1){
                             list_parent.clear();
                         }
                         JSONArray data=StringUtil.get_json_array(root,"data");
@@ -306,6 +306,7 @@ public class ParentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog",ex.toString());
+                p--;
             }
 
             @Override

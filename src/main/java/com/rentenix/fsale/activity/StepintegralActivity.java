@@ -142,6 +142,7 @@ public class StepintegralActivity extends AppCompatActivity
         }
         params.addParameter("condition" , condition.toString());
         Log.e("fsale" , "condition:" + condition.toString());
+        final int page = p ;
         x.http().post(params, new Callback.CommonCallback<String>()
         {
             @Override
@@ -155,7 +156,7 @@ public class StepintegralActivity extends AppCompatActivity
                     String msg = StringUtil.get_json_string(json , "msg");
                     if(code == 1)
                     {
-                        if(p == 1)
+                        if(page == 1)
                         {
                             list_stepintegral.clear();
                         }
@@ -182,6 +183,7 @@ public class StepintegralActivity extends AppCompatActivity
             public void onError(Throwable ex, boolean isOnCallback)
             {
                 Log.e("fsale" , ex.toString());
+                p = p-1 ;
             }
 
             @Override
