@@ -159,6 +159,8 @@ public class PointsTest extends AppCase {
         type(a, R.id.et_gameintegral_password, "123456");
         click(a, R.id.btn_gameintegral_next);
         until(() -> a.findViewById(R.id.p_gameintegral_submit).getVisibility() == View.VISIBLE);
+        click(a, R.id.btn_gameintegral_submit);
+        assertEquals("请输入兑换积分", alert());
         type(a, R.id.et_gameintegral_integral, "121");
         click(a, R.id.btn_gameintegral_submit);
         assertEquals("游戏积分不足", alert());
@@ -205,6 +207,11 @@ public class PointsTest extends AppCase {
         click(a, R.id.tv_addgiftorder_add);
         click(a, R.id.btn_addgiftorder);
         assertEquals("运动积分不足", alert());
+        AddgiftorderActivity gone = open(AddgiftorderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddgiftorderActivity.class).putExtra("gift_id", "99"));
+        assertEquals("刷新商品信息失败", alert());
+        click(gone, R.id.tv_addgiftorder_add);
+        assertEquals("积分商品信息为空，请返回后重试", alert());
         assertEquals(0, server.rows("giftorder").size());
     }
 

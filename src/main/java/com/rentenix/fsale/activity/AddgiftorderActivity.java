@@ -133,6 +133,10 @@ public class AddgiftorderActivity extends AppCompatActivity {
     }
     //显示积分商品信息并计算总积分
     private void ini_view(){
+        if(row_gift==null){
+            ActivityUtil.alert(getActivity(),"积分商品信息为空，请返回后重试");
+            return;
+        }
         total=new BigDecimal(0);
         String str_price=StringUtil.get_json_string(row_gift,"stepintegral");
         String name = StringUtil.get_json_string(row_gift,"name");

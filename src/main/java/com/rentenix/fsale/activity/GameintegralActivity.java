@@ -572,6 +572,10 @@ public class GameintegralActivity extends AppCompatActivity {
     * */
     private void submit(){
         String str_integral = et_gameintegral_integral.getText().toString();//输入的积分
+        if(StringUtil.is_empty(str_integral)){
+            ActivityUtil.alert(getActivity(),"请输入兑换积分");
+            return;
+        }
         BigDecimal integral = new BigDecimal(str_integral);
         String str_game_integral = StringUtil.get_json_string(row_game_member,"integral");
         BigDecimal game_integral = new BigDecimal(str_game_integral);
