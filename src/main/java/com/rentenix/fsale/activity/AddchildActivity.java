@@ -268,6 +268,7 @@ public class AddchildActivity extends AppCompatActivity
             public void onError(Throwable ex, boolean isOnCallback)
             {
                 Log.e("applog",ex.toString());
+                ActivityUtil.alert(getActivity(),"上传图片失败");
             }
 
             @Override
@@ -410,6 +411,7 @@ public class AddchildActivity extends AppCompatActivity
             public void onError(Throwable ex, boolean isOnCallback)
             {
                 Log.e("applog",ex.toString());
+                ActivityUtil.alert(getActivity(),"提交失败");
             }
 
             @Override

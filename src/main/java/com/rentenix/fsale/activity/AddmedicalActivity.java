@@ -202,6 +202,7 @@ public class AddmedicalActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("appdebug",throwable.toString());
+                ActivityUtil.alert(getActivity(),"上传图片失败");
             }
             @Override
             public void onCancelled(CancelledException e) {
@@ -346,6 +347,7 @@ public class AddmedicalActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable throwable, boolean b) {
                     Log.e("appdebug",throwable.toString());
+                    ActivityUtil.alert(getActivity(),"提交失败");
                 }
                 @Override
                 public void onCancelled(CancelledException e) {

@@ -215,6 +215,7 @@ public class AddparentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("appdebug",ex.toString());
+                ActivityUtil.alert(getActivity(), "上传图片失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -323,6 +324,7 @@ public class AddparentActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("appdebug",ex.toString());
+                ActivityUtil.alert(getActivity(), "提交失败");
             }
 
             @Override
