@@ -147,7 +147,7 @@ public class WalletTest extends AppCase {
     }
 
     @Test
-    public void withdraw_and_account_mistakes() {
+    public void withdraw_and_account_mistakes() throws Exception {
         WithdrawActivity w = withdraw();
         type(w, R.id.et_withdraw_integral, "20");
         click(w, R.id.btn_withdraw_submit);
@@ -168,5 +168,15 @@ public class WalletTest extends AppCase {
         click(cards, R.id.btn_listcard_add);
         assertEquals("请完成账户内容", alert());
         assertEquals(0, server.rows("alipay").size() + server.rows("card").size() + server.rows("withdraw").size());
+
+        server.insert("alipay", new JSONObject().put("member_id", "1").put("alipay", "a@example.com").put("name", "张三"));
+        ListalipayActivity saved = pick(w, R.id.p_withdraw_alipay, ListalipayActivity.class);
+        until(() -> count(saved, R.id.rv_listalipay) == 1);
+        item(saved, R.id.rv_listalipay, 0).performClick();
+        hand_back(w, saved);
+        type(w, R.id.et_withdraw_integral, "");
+        click(w, R.id.btn_withdraw_submit);
+        assertEquals("请输入提现积分", alert());
+        assertEquals(0, server.rows("withdraw").size());
     }
 }

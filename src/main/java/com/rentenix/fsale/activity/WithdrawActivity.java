@@ -196,6 +196,10 @@ public class WithdrawActivity extends AppCompatActivity {
             ActivityUtil.alert(getActivity(),"请选择提现支付宝账户或银行卡");
             return;
         }
+        if(!StringUtil.is_double(et_withdraw_integral.getText().toString())){
+            ActivityUtil.alert(getActivity(),"请输入提现积分");
+            return;
+        }
         double input_integral=Double.parseDouble(et_withdraw_integral.getText().toString());
         double integral=Double.parseDouble(StringUtil.get_json_string(row_member,"integral"));
         int withdraw_charge=Integer.parseInt(StringUtil.get_json_string(row_config,"withdraw_charge"));
