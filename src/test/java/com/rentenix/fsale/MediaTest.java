@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.rentenix.fsale.activity.ArticleActivity;
 import com.rentenix.fsale.activity.ListarticleActivity;
+import com.rentenix.fsale.activity.ListvideoActivity;
 import com.rentenix.fsale.activity.MainActivity;
 import com.rentenix.fsale.activity.VideoActivity;
 import com.rentenix.fsale.view.SampleCoverVideo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.json.JSONObject;
@@ -62,6 +64,42 @@ public class MediaTest extends AppCase {
         return h == null ? null : h.itemView;
     }
 
+    /**
+     * Binds a spare holder of the list to row 0 until its cover shows, then again to row 0 and at
+     * once to row, whose cover fails to load; returns the width the cover shows after that.
+     */
+    @SuppressWarnings("unchecked")
+    private int rebound(RecyclerView rv, int row, int cover) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
+        ImageView iv = h.itemView.findViewById(cover);
+        ad.bindViewHolder(h, 0);
+        until(() -> loaded(iv) == 64);
+        ad.bindViewHolder(h, 0);
+        ad.bindViewHolder(h, row);
+        idle();
+        return loaded(iv);
+    }
+
+    @Test
+    public void video_covers_stay_with_their_row_and_list_pulls_finish() throws Exception {
+        server.insert("video", new JSONObject().put("videocategory_id", 1).put("name", "无封面").put("cover", "/img/none")
+                .put("url", "/video/v4.mp4").put("home", "1").put("fsort", 4));
+        MainActivity main = open(MainActivity.class);
+        until(() -> count(main, R.id.rv_home_video) == 2);
+        assertEquals(0, rebound(main.findViewById(R.id.rv_home_video), 1, R.id.iv_item_video0));
+
+        ListvideoActivity list = open(ListvideoActivity.class);
+        until(() -> count(list, R.id.rv_listvideo_video) == 4);
+        assertEquals(0, rebound(list.findViewById(R.id.rv_listvideo_video), 3, R.id.iv_video2_cover));
+        SmartRefreshLayout rl = list.findViewById(R.id.rl_listvideo);
+        pull(rl, false);
+        assertEquals(RefreshState.None, rl.getState());
+        pull(rl, true);
+        assertEquals(RefreshState.None, rl.getState());
+        assertEquals(4, count(list, R.id.rv_listvideo_video));
+    }
+
     @Test
     public void discover_tab_plays_videos_with_cover_and_link_and_follows_lifecycle() {
         MainActivity main = open(MainActivity.class);
@@ -77,6 +115,12 @@ public class MediaTest extends AppCase {
         until(() -> loaded(player.findViewById(R.id.thumbImage)) == 64);
         assertTrue(player.getUrl().endsWith("/video/v1.mp4"));
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        // the next row, bound as it starts to show, leaves playback with the row on screen
+        RecyclerView rv = a.findViewById(R.id.rv_video);
+        rv.scrollBy(0, 50);
+        assertTrue(shown(a, R.id.rv_video, 1) != null);
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        rv.scrollBy(0, -50);
         assertEquals("了解更多", ((TextView) row.findViewById(R.id.tv_video3)).getText().toString());
         TextView btn = row.findViewById(R.id.btn_video3);
         assertEquals("查看", btn.getText().toString());

@@ -137,9 +137,11 @@ public class ListvideoActivity extends AppCompatActivity {
         rl_listvideo.setOnRefreshListener(refreshLayout -> {
             p = 0;
             get_video();
+            rl_listvideo.finishRefresh();
         });
         rl_listvideo.setOnLoadMoreListener(refreshLayout -> {
             get_video();
+            rl_listvideo.finishLoadMore();
         });
     }
 

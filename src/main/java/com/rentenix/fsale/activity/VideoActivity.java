@@ -195,6 +195,7 @@ public class VideoActivity extends AppCompatActivity {
                                 list_video.add(data_new.getJSONObject(i));
                             }
                             adapter_video.notifyDataSetChanged();
+                            rv_video.post(() -> play());
                         }
                     }else{
                         ActivityUtil.alert(getActivity(),msg);

@@ -112,19 +112,20 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         if (item0 != null) {
             String url = StringUtil.get_json_string(item0, "cover");
             // Covers are resolved against host_video; the file is fetched or taken from cache and
-            // then bound by its file URI.
+            // then bound by its file URI. Each cell is cleared and tagged with its cover, so a
+            // recycled row shows no earlier row's image and a late load for another cover is dropped.
+            holder.iv_item_video0.setImageDrawable(null);
+            holder.iv_item_video0.setTag(url);
             x.image().loadFile(context.getResources().getString(R.string.host_video) + url, new ImageOptions.Builder().build(), new Callback.CacheCallback<File>() {
                 @Override
                 public boolean onCache(File result) {
-                    // The callback may fire after the holder is recycled for another row, so a
-                    // late load can place this cover on the wrong row.
-                    x.image().bind(holder.iv_item_video0, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video0.getTag())) x.image().bind(holder.iv_item_video0, result.toURI().toString());
                     return true;
                 }
 
                 @Override
                 public void onSuccess(File result) {
-                    x.image().bind(holder.iv_item_video0, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video0.getTag())) x.image().bind(holder.iv_item_video0, result.toURI().toString());
                 }
 
                 @Override
@@ -155,17 +156,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         }
         if (item1 != null) {
             String url = StringUtil.get_json_string(item1, "cover");
+            holder.iv_item_video1.setImageDrawable(null);
+            holder.iv_item_video1.setTag(url);
             x.image().loadFile(context.getResources().getString(R.string.host_video) + url, new ImageOptions.Builder().build(), new Callback.CacheCallback<File>() {
 
                 @Override
                 public boolean onCache(File result) {
-                    x.image().bind(holder.iv_item_video1, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video1.getTag())) x.image().bind(holder.iv_item_video1, result.toURI().toString());
                     return true;
                 }
 
                 @Override
                 public void onSuccess(File result) {
-                    x.image().bind(holder.iv_item_video1, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video1.getTag())) x.image().bind(holder.iv_item_video1, result.toURI().toString());
                 }
 
                 @Override
@@ -192,17 +195,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         }
         if (item2 != null) {
             String url = StringUtil.get_json_string(item2, "cover");
+            holder.iv_item_video2.setImageDrawable(null);
+            holder.iv_item_video2.setTag(url);
             x.image().loadFile(context.getResources().getString(R.string.host_video) + url, new ImageOptions.Builder().build(), new Callback.CacheCallback<File>() {
 
                 @Override
                 public boolean onCache(File result) {
-                    x.image().bind(holder.iv_item_video2, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video2.getTag())) x.image().bind(holder.iv_item_video2, result.toURI().toString());
                     return true;
                 }
 
                 @Override
                 public void onSuccess(File result) {
-                    x.image().bind(holder.iv_item_video2, result.toURI().toString());
+                    if (url.equals(holder.iv_item_video2.getTag())) x.image().bind(holder.iv_item_video2, result.toURI().toString());
                 }
 
                 @Override

@@ -136,25 +136,24 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.ViewHolder
         String name = StringUtil.get_json_string(object,"name");
 
         // The cover path from JSON is appended to the host_video string with no separator, so one
-        // of the two must carry the slash.
+        // of the two must carry the slash. The view is cleared and tagged with this row's cover, so
+        // a recycled view shows no earlier row's image and a late load for another cover is dropped.
+        viewHolder.iv_video2_cover.setImageDrawable(null);
+        viewHolder.iv_video2_cover.setTag(cover);
         x.image().loadFile(context.getResources().getString(R.string.host_video) + cover, new ImageOptions.Builder().build(), new Callback.CacheCallback<File>() {
             // A cache hit binds the file and returns true, which tells xUtils to skip the network
             // fetch; onSuccess then covers the download case.
             @Override
             public boolean onCache(File result) {
-                // The holder may already be rebound to another row when this fires, so a late load
-                // can land on a recycled view.
-                x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
+                if(cover.equals(viewHolder.iv_video2_cover.getTag())) x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
                 return true;
             }
 
             @Override
             public void onSuccess(File result) {
-                x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
+                if(cover.equals(viewHolder.iv_video2_cover.getTag())) x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
             }
 
-            // On error or cancel the image view keeps whatever it showed before, possibly a
-            // previous row's cover.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
 

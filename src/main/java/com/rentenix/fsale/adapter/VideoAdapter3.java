@@ -85,8 +85,7 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
         private Button btn_video3;
 
         /**
-         * Set by onBindViewHolder just before play(); play() uses whatever value is here at call
-         * time.
+         * Set by onBindViewHolder; play() uses whatever value is here at call time.
          */
         private String url = "";
 
@@ -171,9 +170,9 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
         viewHolder.player_video.getTitleTextView().setVisibility(View.GONE);//隐藏顶部bar
         viewHolder.player_video.getBackButton().setVisibility(View.GONE);//隐藏顶部
 
+        // Binding only keeps the url: the screen plays the row it shows, as prefetched rows are
+        // bound too.
         viewHolder.url = url;
-        // Playback starts on every bind, so each row scrolled into view starts its own video.
-        viewHolder.play();
 
         // Link text shows only when both link and link_title are non-empty; the else branch hides
         // it so a recycled row does not keep a stale link.
