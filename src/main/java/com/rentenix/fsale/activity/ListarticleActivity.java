@@ -131,6 +131,7 @@ public class ListarticleActivity extends AppCompatActivity {
         }
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
+        final int page=p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -140,7 +141,7 @@ public class ListarticleActivity extends AppCompatActivity {
                     int code  = StringUtil.get_json_int(root,"code");
                     String msg = StringUtil.get_json_string(root,"msg");
                     if(code ==1){
-                        if(p == 1){
+                        if(page == 1){
                             list_article.clear();
                         }
                         JSONArray data = StringUtil.get_json_array(root,"data");
@@ -154,12 +155,14 @@ public class ListarticleActivity extends AppCompatActivity {
                     }
                 }catch (Exception ex){
                     Log.e("applog","json解析失败，错误："+ex.toString());
+                    p--;
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog",ex.toString());
+                p--;
             }
 
             @Override

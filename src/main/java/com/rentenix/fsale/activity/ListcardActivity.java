@@ -159,6 +159,7 @@ public class ListcardActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("applog",ex.toString());
+                ActivityUtil.alert(ListcardActivity.this,"提交失败");
             }
 
             @Override

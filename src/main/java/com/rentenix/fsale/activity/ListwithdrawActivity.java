@@ -158,12 +158,14 @@ public class ListwithdrawActivity extends AppCompatActivity {
                     }
                 } catch (Exception ex) {
                     Log.e("devlog", "json解析失败，错误：" + ex.toString());
+                    p--;
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("devlog", ex.toString());
+                p--;
             }
 
             @Override

@@ -132,13 +132,16 @@ public class VideocategoryAdapter extends RecyclerView.Adapter<VideocategoryAdap
 
             JSONObject object = list_item.get(position - 1);
 
-            // The icon font is applied only to data rows, not the "全部" tab.
+            // The icon font is applied only to data rows; the "全部" tab gets the default back, as its
+            // view may be recycled from a data row.
             Typeface iconfont = FontUtil.getTypeface(getContext());
             FontUtil.markAsIconContainer(viewHolder.root_view,iconfont);
 
             Log.e("fsale_log","holder:" + viewHolder.root_view.getWidth() + ":" + viewHolder.root_view.getHeight());
 
             name = StringUtil.get_json_string(object,"name");
+        }else{
+            viewHolder.tv_videocategory_name.setTypeface(Typeface.DEFAULT);
         }
 
         viewHolder.tv_videocategory_name.setText(name);
