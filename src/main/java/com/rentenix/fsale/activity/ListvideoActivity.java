@@ -238,7 +238,7 @@ public class ListvideoActivity extends AppCompatActivity {
             }
             params.addParameter("condition", condition.toString());
             Log.e("devlog", "condition:" + condition.toString());
-
+            final int page = p;
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
@@ -252,7 +252,7 @@ public class ListvideoActivity extends AppCompatActivity {
                         JSONArray data = StringUtil.get_json_array(root, "data");
                         if (code == 1) {
                             if (data != null) {
-                                if(p == 1) {
+                                if(page == 1) {
                                     list_video.clear();
                                 }
                                 for (int i = 0; i < data.length(); i++) {

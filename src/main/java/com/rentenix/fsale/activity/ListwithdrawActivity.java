@@ -131,7 +131,7 @@ public class ListwithdrawActivity extends AppCompatActivity {
         }
         params.addParameter("condition", condition.toString());
         Log.e("devlog", "condition:" + condition.toString());
-
+        final int page = p;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -143,7 +143,7 @@ public class ListwithdrawActivity extends AppCompatActivity {
                     String msg = StringUtil.get_json_string(root, "msg");
 
                     if (code == 1) {
-                        if (p == 1) {
+                        if (page == 1) {
                             list_withdraw.clear();
                         }
 
