@@ -79,19 +79,19 @@ public class AddcommentActivity extends AppCompatActivity {
 
     private void ini_val()
     {
-        p_loading = (RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading = (ImageView) findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
 
-        iv_item_cart = (ImageView) findViewById(R.id.iv_item_cart);
-        tv_item_cart_productname = (TextView) findViewById(R.id.tv_item_cart_productname);
-        tv_item_cart_specname = (TextView) findViewById(R.id.tv_item_cart_specname);
-        tv_item_cart_price = (TextView) findViewById(R.id.tv_item_cart_price);
-        tv_item_cart_number = (TextView) findViewById(R.id.tv_item_cart_number);
-        et_addcomment_comment = (EditText) findViewById(R.id.et_addcomment_comment);
-        rv_addcomment_imgs = (RecyclerView) findViewById(R.id.rv_addcomment_imgs);
-        btn_addcomment_submit = (Button) findViewById(R.id.btn_addcomment_submit);
+        iv_item_cart = findViewById(R.id.iv_item_cart);
+        tv_item_cart_productname = findViewById(R.id.tv_item_cart_productname);
+        tv_item_cart_specname = findViewById(R.id.tv_item_cart_specname);
+        tv_item_cart_price = findViewById(R.id.tv_item_cart_price);
+        tv_item_cart_number = findViewById(R.id.tv_item_cart_number);
+        et_addcomment_comment = findViewById(R.id.et_addcomment_comment);
+        rv_addcomment_imgs = findViewById(R.id.rv_addcomment_imgs);
+        btn_addcomment_submit = findViewById(R.id.btn_addcomment_submit);
 
 
         adapter = new UploadimgAdapter();

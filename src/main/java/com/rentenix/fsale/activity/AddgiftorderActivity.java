@@ -98,25 +98,25 @@ public class AddgiftorderActivity extends AppCompatActivity {
     }
     //初始化变量
     private void ini_val(){
-        p_loading = (RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading = (ImageView) findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        p_addgiftorder_address= (LinearLayout) findViewById(R.id.p_addgiftorder_address);
-        tv_pickaddress = (TextView) findViewById(R.id.tv_pickaddress);
-        tv_province= (TextView) findViewById(R.id.tv_province);
-        tv_address= (TextView) findViewById(R.id.tv_address);
-        tv_address_name= (TextView) findViewById(R.id.tv_address_name);
-        tv_member_integral= (TextView) findViewById(R.id.tv_member_integral);
-        tv_order_integral= (TextView) findViewById(R.id.tv_order_integral);
-        et_fnote= (EditText) findViewById(R.id.et_fnote);
-        btn_addgiftorder= (Button) findViewById(R.id.btn_addgiftorder);
-        iv_addgiftorder_img= (ImageView) findViewById(R.id.iv_addgiftorder_img);
-        tv_addgiftorder_gift_name= (TextView) findViewById(R.id.tv_addgiftorder_gift_name);
-        tv_addgiftorder_gift_price= (TextView) findViewById(R.id.tv_addgiftorder_gift_price);
-        tv_addgiftorder_reduce= (TextView) findViewById(R.id.tv_addgiftorder_reduce);
-        tv_addgiftorder_number= (TextView) findViewById(R.id.tv_addgiftorder_number);
-        tv_addgiftorder_add= (TextView) findViewById(R.id.tv_addgiftorder_add);
+        p_addgiftorder_address= findViewById(R.id.p_addgiftorder_address);
+        tv_pickaddress = findViewById(R.id.tv_pickaddress);
+        tv_province= findViewById(R.id.tv_province);
+        tv_address= findViewById(R.id.tv_address);
+        tv_address_name= findViewById(R.id.tv_address_name);
+        tv_member_integral= findViewById(R.id.tv_member_integral);
+        tv_order_integral= findViewById(R.id.tv_order_integral);
+        et_fnote= findViewById(R.id.et_fnote);
+        btn_addgiftorder= findViewById(R.id.btn_addgiftorder);
+        iv_addgiftorder_img= findViewById(R.id.iv_addgiftorder_img);
+        tv_addgiftorder_gift_name= findViewById(R.id.tv_addgiftorder_gift_name);
+        tv_addgiftorder_gift_price= findViewById(R.id.tv_addgiftorder_gift_price);
+        tv_addgiftorder_reduce= findViewById(R.id.tv_addgiftorder_reduce);
+        tv_addgiftorder_number= findViewById(R.id.tv_addgiftorder_number);
+        tv_addgiftorder_add= findViewById(R.id.tv_addgiftorder_add);
     }
     //减少物品数量
     private void do_reduce(){

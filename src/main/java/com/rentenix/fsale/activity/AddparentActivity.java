@@ -136,17 +136,17 @@ public class AddparentActivity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView)findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 //是否忽略GIF格式的图片
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        et_parent_type=(EditText)findViewById(R.id.et_parent_type);
-        et_parent_name=(EditText)findViewById(R.id.et_parent_name);
-        et_parent_idcard=(EditText)findViewById(R.id.et_parent_idcard);
-        rv_parent_add=(RecyclerView)findViewById(R.id.rv_parent_add);
+        et_parent_type=findViewById(R.id.et_parent_type);
+        et_parent_name=findViewById(R.id.et_parent_name);
+        et_parent_idcard=findViewById(R.id.et_parent_idcard);
+        rv_parent_add=findViewById(R.id.rv_parent_add);
         adapter=new UploadimgAdapter();
         adapter.setIs_edit(true);
         adapter.setContext(getActivity());
@@ -164,7 +164,7 @@ public class AddparentActivity extends AppCompatActivity {
         GridLayoutManager glm=new GridLayoutManager(getActivity(),4);
         rv_parent_add.setLayoutManager(glm);
         rv_parent_add.setAdapter(adapter);
-        btn_parent_add=(Button) findViewById(R.id.btn_parent_add);
+        btn_parent_add=findViewById(R.id.btn_parent_add);
     }
 
     private void pick_photo() {

@@ -33,8 +33,8 @@ public class ArticleActivity extends AppCompatActivity {
         get_acticle();
     }
     private void ini_val() {
-        tv_article_title=(TextView)findViewById(R.id.tv_article_title);
-        tv_article_content=(TextView)findViewById(R.id.tv_article_content);
+        tv_article_title=findViewById(R.id.tv_article_title);
+        tv_article_content=findViewById(R.id.tv_article_content);
     }
 
     private void ini_action() {

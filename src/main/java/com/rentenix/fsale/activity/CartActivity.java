@@ -67,20 +67,20 @@ public class CartActivity extends AppCompatActivity {
     private BigDecimal money = new BigDecimal(0);
 
     private void ini_val() {
-        p_loading = (RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading = (ImageView) findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false).build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
-        tv_cart_number = (TextView) findViewById(R.id.tv_cart_number);
-        tv_cart_manage = (TextView) findViewById(R.id.tv_cart_manage);
-        rv_cart = (RecyclerView) findViewById(R.id.rv_cart);
+        tv_cart_number = findViewById(R.id.tv_cart_number);
+        tv_cart_manage = findViewById(R.id.tv_cart_manage);
+        rv_cart = findViewById(R.id.rv_cart);
 
-        p_cart_all = (LinearLayout) findViewById(R.id.p_cart_all);
-        tv_cart_checked = (TextView) findViewById(R.id.tv_cart_checked);
-        tv_cart_money = (TextView) findViewById(R.id.tv_cart_money);
-        btn_cart_delete = (Button) findViewById(R.id.btn_cart_delete);
-        btn_cart_submit = (Button) findViewById(R.id.btn_cart_submit);
+        p_cart_all = findViewById(R.id.p_cart_all);
+        tv_cart_checked = findViewById(R.id.tv_cart_checked);
+        tv_cart_money = findViewById(R.id.tv_cart_money);
+        btn_cart_delete = findViewById(R.id.btn_cart_delete);
+        btn_cart_submit = findViewById(R.id.btn_cart_submit);
 
         adapter = new CartAdapter();
         adapter.setContext(getActivity());

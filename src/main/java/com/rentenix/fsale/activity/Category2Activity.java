@@ -74,17 +74,17 @@ public class Category2Activity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        tl1 = (CommonTabLayout) findViewById(R.id.tl1);
+        tl1 = findViewById(R.id.tl1);
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        p_loading = (RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading = (ImageView) findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
 
-        rv_category2_menu = (RecyclerView) findViewById(R.id.rv_category2_menu);
+        rv_category2_menu = findViewById(R.id.rv_category2_menu);
         rv_category2_menu.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter_category = new Category2Adapter();
         adapter_category.setContext(getActivity());
@@ -97,7 +97,7 @@ public class Category2Activity extends AppCompatActivity {
         });
         rv_category2_menu.setAdapter(adapter_category);
 
-        rv_category2_product = (RecyclerView) findViewById(R.id.rv_category2_product);
+        rv_category2_product = findViewById(R.id.rv_category2_product);
         rv_category2_product.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter_product = new Product2Adapter();
         adapter_product.setContext(getActivity());

@@ -40,14 +40,14 @@ public class ChangepasswordActivity extends AppCompatActivity {
         ini_action();
     }
     private void ini_val(){
-        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        et_changepassword_old_password = (EditText)findViewById(R.id.et_changepassword_old_password);
-        et_changepassword_new_password = (EditText)findViewById(R.id.et_changepassword_new_password);
-        et_changepassword_repeat_password = (EditText)findViewById(R.id.et_changepassword_repeat_password);
-        btn_changepassword_submit = (Button)findViewById(R.id.btn_changepassword_submit);
+        et_changepassword_old_password = findViewById(R.id.et_changepassword_old_password);
+        et_changepassword_new_password = findViewById(R.id.et_changepassword_new_password);
+        et_changepassword_repeat_password = findViewById(R.id.et_changepassword_repeat_password);
+        btn_changepassword_submit = findViewById(R.id.btn_changepassword_submit);
     }
     private void ini_action(){
         btn_changepassword_submit.setOnClickListener(new View.OnClickListener() {

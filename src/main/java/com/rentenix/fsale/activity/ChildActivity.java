@@ -61,13 +61,13 @@ public class ChildActivity extends AppCompatActivity {
         get_sum_integral();
     }
     private void ini_val(){
-        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        tv_child_fcount = (TextView)findViewById(R.id.tv_child_fcount);
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_child = (RecyclerView)findViewById(R.id.rv_child);
+        tv_child_fcount = findViewById(R.id.tv_child_fcount);
+        rl = findViewById(R.id.rl);
+        rv_child = findViewById(R.id.rv_child);
         adapter = new ParentAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_child);
@@ -116,7 +116,7 @@ public class ChildActivity extends AppCompatActivity {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rv_child.setLayoutManager(llm);
         rv_child.setAdapter(adapter);
-        iv_child_add = (ImageView)findViewById(R.id.iv_child_add);
+        iv_child_add = findViewById(R.id.iv_child_add);
 
     }
     private void delete_parent(int position){

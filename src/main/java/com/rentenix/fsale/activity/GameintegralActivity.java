@@ -96,17 +96,17 @@ public class GameintegralActivity extends AppCompatActivity {
 
     private void ini_val() {
         //加载动画
-        p_loading = (RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading = (ImageView) findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)//是否忽略GIF格式的图片
                 .build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
         //积分
-        tv_gameintegral_integral = (TextView) findViewById(R.id.tv_gameintegral_integral);
+        tv_gameintegral_integral = findViewById(R.id.tv_gameintegral_integral);
         //游戏币转帐列表
-        rl = (SmartRefreshLayout) findViewById(R.id.rl);
-        rv_gameintegral = (RecyclerView) findViewById(R.id.rv_gameintegral);
+        rl = findViewById(R.id.rl);
+        rv_gameintegral = findViewById(R.id.rv_gameintegral);
         adapter = new GameintegralAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_gameintegral);
@@ -120,22 +120,22 @@ public class GameintegralActivity extends AppCompatActivity {
         rv_gameintegral.setLayoutManager(llm);
         rv_gameintegral.setAdapter(adapter);
         //兑换按钮
-        iv_gameintegral_exchange = (ImageView) findViewById(R.id.iv_gameintegral_exchange);
+        iv_gameintegral_exchange = findViewById(R.id.iv_gameintegral_exchange);
         //弹出第一步页面
-        p_gameintegral_next = (RelativeLayout) findViewById(R.id.p_gameintegral_next);
-        p_gameintegral_next_ll = (LinearLayout) findViewById(R.id.p_gameintegral_next_ll);
+        p_gameintegral_next = findViewById(R.id.p_gameintegral_next);
+        p_gameintegral_next_ll = findViewById(R.id.p_gameintegral_next_ll);
         //输入用户名、密码，选服务器
-        et_gameintegral_username = (EditText)findViewById(R.id.et_gameintegral_username);
-        et_gameintegral_password = (EditText)findViewById(R.id.et_gameintegral_password);
-        et_gameintegral_gameserver = (EditText)findViewById(R.id.et_gameintegral_gameserver);
+        et_gameintegral_username = findViewById(R.id.et_gameintegral_username);
+        et_gameintegral_password = findViewById(R.id.et_gameintegral_password);
+        et_gameintegral_gameserver = findViewById(R.id.et_gameintegral_gameserver);
         //确认按钮
-        btn_gameintegral_next = (Button)findViewById(R.id.btn_gameintegral_next);
+        btn_gameintegral_next = findViewById(R.id.btn_gameintegral_next);
         //弹出第二步页面
-        p_gameintegral_submit = (RelativeLayout)findViewById(R.id.p_gameintegral_submit);
-        p_gameintegral_submit_ll = (LinearLayout)findViewById(R.id.p_gameintegral_submit_ll);
-        tv_gameintegral_game_integral = (TextView) findViewById(R.id.tv_gameintegral_game_integral);
-        et_gameintegral_integral = (EditText)findViewById(R.id.et_gameintegral_integral);
-        btn_gameintegral_submit = (Button) findViewById(R.id.btn_gameintegral_submit);
+        p_gameintegral_submit = findViewById(R.id.p_gameintegral_submit);
+        p_gameintegral_submit_ll = findViewById(R.id.p_gameintegral_submit_ll);
+        tv_gameintegral_game_integral = findViewById(R.id.tv_gameintegral_game_integral);
+        et_gameintegral_integral = findViewById(R.id.et_gameintegral_integral);
+        btn_gameintegral_submit = findViewById(R.id.btn_gameintegral_submit);
         optionpicker = new OptionPicker(getActivity());
         optionpicker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
@@ -145,9 +145,9 @@ public class GameintegralActivity extends AppCompatActivity {
             }
         });
         //游戏售币积分总额
-        tv_gameintegral_game_sale_integral = (TextView) findViewById(R.id.tv_gameintegral_game_sale_integral);
+        tv_gameintegral_game_sale_integral = findViewById(R.id.tv_gameintegral_game_sale_integral);
         //积分提示
-        tv_gameintegral_info = (TextView) findViewById(R.id.tv_gameintegral_info);
+        tv_gameintegral_info = findViewById(R.id.tv_gameintegral_info);
     }
 
     private void ini_action() {

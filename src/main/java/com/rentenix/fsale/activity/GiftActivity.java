@@ -73,11 +73,11 @@ public class GiftActivity extends AppCompatActivity {
 
     private void ini_val()
     {
-        rv_gift_imgs=(RecyclerView) findViewById(R.id.rv_gift_imgs);
-        tv_gift_name=(TextView) findViewById(R.id.tv_gift_name);
-        tv_gift_stepintegral=(TextView) findViewById(R.id.tv_gift_stepintegral);
-        rv_gift_detail=(RecyclerView) findViewById(R.id.rv_gift_detail);
-        btn_gift_bill=(Button) findViewById(R.id.btn_gift_bill);
+        rv_gift_imgs=findViewById(R.id.rv_gift_imgs);
+        tv_gift_name=findViewById(R.id.tv_gift_name);
+        tv_gift_stepintegral=findViewById(R.id.tv_gift_stepintegral);
+        rv_gift_detail=findViewById(R.id.rv_gift_detail);
+        btn_gift_bill=findViewById(R.id.btn_gift_bill);
         adapter_productimg=new ProductimgAdapter();
         adapter_img=new ImgAdapter();
         adapter_productimg.setContext(getActivity());

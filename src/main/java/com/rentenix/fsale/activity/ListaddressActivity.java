@@ -53,8 +53,8 @@ public class ListaddressActivity extends AppCompatActivity {
     //初始化
     private void ini_val()
     {
-        rv_address=(RecyclerView) findViewById(R.id.rv_address);
-        btn_listaddress=(Button) findViewById(R.id.btn_listaddress);
+        rv_address=findViewById(R.id.rv_address);
+        btn_listaddress=findViewById(R.id.btn_listaddress);
         adapter=new AddressAdapter();
         adapter.setList_item(rows_address);
         adapter.setContext(this);
@@ -83,8 +83,8 @@ public class ListaddressActivity extends AppCompatActivity {
         ListviewDecoration listviewDecoration = new ListviewDecoration(20);
         rv_address.addItemDecoration(listviewDecoration);
         rv_address.setAdapter(adapter);
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView) findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
     }
 
     //初始化事件监听器

@@ -62,12 +62,12 @@ public class ListalipayActivity extends AppCompatActivity {
     //初始化参数
     private void ini_val()
     {
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView) findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions=new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        rv_listalipay=(RecyclerView) findViewById(R.id.rv_listalipay);
-        btn_listalipay=(Button) findViewById(R.id.btn_listalipay);
+        rv_listalipay=findViewById(R.id.rv_listalipay);
+        btn_listalipay=findViewById(R.id.btn_listalipay);
         adapter=new AlipayAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_item);
@@ -94,11 +94,11 @@ public class ListalipayActivity extends AppCompatActivity {
         LinearLayoutManager llm=new LinearLayoutManager(getActivity());
         rv_listalipay.setAdapter(adapter);
         rv_listalipay.setLayoutManager(llm);
-        p_add_alipay=(RelativeLayout) findViewById(R.id.p_add_alipay);
-        p_addalipay_ll=(LinearLayout) findViewById(R.id.p_addalipay_ll);
-        et_listalipay_alipay=(EditText) findViewById(R.id.et_listalipay_alipay);
-        et_listalipay_name=(EditText) findViewById(R.id.et_listalipay_name);
-        btn_listalipay_submit=(Button) findViewById(R.id.btn_listalipay_submit);
+        p_add_alipay=findViewById(R.id.p_add_alipay);
+        p_addalipay_ll=findViewById(R.id.p_addalipay_ll);
+        et_listalipay_alipay=findViewById(R.id.et_listalipay_alipay);
+        et_listalipay_name=findViewById(R.id.et_listalipay_name);
+        btn_listalipay_submit=findViewById(R.id.btn_listalipay_submit);
     }
 
     private void ini_action()

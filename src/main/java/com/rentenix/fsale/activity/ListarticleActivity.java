@@ -53,11 +53,11 @@ public class ListarticleActivity extends AppCompatActivity {
 
     private void ini_val(){
         p_loading = findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        rl = (SmartRefreshLayout) findViewById(R.id.rl);
-        rv_listarticle = (RecyclerView)findViewById(R.id.rv_listarticle);
+        rl = findViewById(R.id.rl);
+        rv_listarticle = findViewById(R.id.rv_listarticle);
         adapter = new ArticleAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_article);

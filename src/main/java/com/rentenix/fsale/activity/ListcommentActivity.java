@@ -60,11 +60,11 @@ public class ListcommentActivity extends AppCompatActivity {
 
     private void ini_val(){
         p_loading = findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        rl = (SmartRefreshLayout) findViewById(R.id.rl);
-        rv_listcomment = (RecyclerView)findViewById(R.id.rv_listcomment);
+        rl = findViewById(R.id.rl);
+        rv_listcomment = findViewById(R.id.rv_listcomment);
         adapter = new CommentAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_comment);

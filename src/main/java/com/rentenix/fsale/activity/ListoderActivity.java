@@ -99,16 +99,16 @@ public class ListoderActivity extends AppCompatActivity {
     }
 
     private void ini_val(){
-        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
 
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_listorder_state = (RecyclerView)findViewById(R.id.rv_listorder_state);
-        rv_listorder_order = (RecyclerView)findViewById(R.id.rv_listorder_order);
+        rl = findViewById(R.id.rl);
+        rv_listorder_state = findViewById(R.id.rv_listorder_state);
+        rv_listorder_order = findViewById(R.id.rv_listorder_order);
         adapter_state = new StateAdapter();
         adapter_state.setContext(getActivity());
         adapter_state.setList_item(list_state);
@@ -153,8 +153,8 @@ public class ListoderActivity extends AppCompatActivity {
             }
         });
 
-        p_deliver = (ConstraintLayout)findViewById(R.id.p_deliver);
-        rv_listorder_deliver = (RecyclerView)findViewById(R.id.rv_listorder_deliver);
+        p_deliver = findViewById(R.id.p_deliver);
+        rv_listorder_deliver = findViewById(R.id.rv_listorder_deliver);
         adapter_deliver = new DeliverAdapter();
         adapter_deliver.setContext(getActivity());
         adapter_deliver.setList_item(list_deliver);
@@ -162,17 +162,17 @@ public class ListoderActivity extends AppCompatActivity {
         rv_listorder_deliver.setLayoutManager(ll3);
         rv_listorder_deliver.setAdapter(adapter_deliver);
 
-        p_listorder_exchange = (RelativeLayout)findViewById(R.id.p_listorder_exchange);
-        p_listorder_exchange_ll = (LinearLayout)findViewById(R.id.p_listorder_exchange_ll);
-        iv_item_cart = (ImageView)findViewById(R.id.iv_item_cart);
-        tv_item_cart_productname = (TextView)findViewById(R.id.tv_item_cart_productname);
-        tv_item_cart_specname = (TextView)findViewById(R.id.tv_item_cart_specname);
-        tv_item_cart_price = (TextView)findViewById(R.id.tv_item_cart_price);
-        tv_item_cart_reduce = (TextView)findViewById(R.id.tv_item_cart_reduce);
-        tv_item_cart_number = (TextView)findViewById(R.id.tv_item_cart_number);
-        tv_item_cart_add = (TextView)findViewById(R.id.tv_item_cart_add);
-        et_listorder_reason = (EditText)findViewById(R.id.et_listorder_reason);
-        btn_listorder_exchange = (Button) findViewById(R.id.btn_listorder_exchange);
+        p_listorder_exchange = findViewById(R.id.p_listorder_exchange);
+        p_listorder_exchange_ll = findViewById(R.id.p_listorder_exchange_ll);
+        iv_item_cart = findViewById(R.id.iv_item_cart);
+        tv_item_cart_productname = findViewById(R.id.tv_item_cart_productname);
+        tv_item_cart_specname = findViewById(R.id.tv_item_cart_specname);
+        tv_item_cart_price = findViewById(R.id.tv_item_cart_price);
+        tv_item_cart_reduce = findViewById(R.id.tv_item_cart_reduce);
+        tv_item_cart_number = findViewById(R.id.tv_item_cart_number);
+        tv_item_cart_add = findViewById(R.id.tv_item_cart_add);
+        et_listorder_reason = findViewById(R.id.et_listorder_reason);
+        btn_listorder_exchange = findViewById(R.id.btn_listorder_exchange);
     }
 
     private void cancel_order(int position){

@@ -75,16 +75,16 @@ public class ListorderexchangeActivity extends AppCompatActivity {
     }
     private void ini_val()
     {
-        p_loading=(RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading=(ImageView)findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         //带参数的加载方式
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
 
-        rl=(SmartRefreshLayout)findViewById(R.id.rl);
+        rl=findViewById(R.id.rl);
 
-        rv_listorderexchange_state=(RecyclerView)findViewById(R.id.rv_listorderexchange_state);
-        rv_listorderexchange_order=(RecyclerView)findViewById(R.id.rv_listorderexchange_order);
+        rv_listorderexchange_state=findViewById(R.id.rv_listorderexchange_state);
+        rv_listorderexchange_order=findViewById(R.id.rv_listorderexchange_order);
 
         adapter_state=new StateAdapter();
         adapter_state.setContext(getActivity());
@@ -116,11 +116,11 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                 end_orderexchange();
             }
         });
-        p_listorderexchange_deliver=(RelativeLayout)findViewById(R.id.p_listorderexchange_deliver);
-        p_listorderexchange_deliver_ll=(LinearLayout)findViewById(R.id.p_listorderexchange_deliver_ll);
-        et_listorderexchange_deliver_name=(EditText)findViewById(R.id.et_listorderexchange_deliver_name);
-        et_listorderexchange_deliver_no=(EditText)findViewById(R.id.et_listorderexchange_deliver_no);
-        btn_listorderexchange_deliver=(Button)findViewById(R.id.btn_listorderexchange_deliver);
+        p_listorderexchange_deliver=findViewById(R.id.p_listorderexchange_deliver);
+        p_listorderexchange_deliver_ll=findViewById(R.id.p_listorderexchange_deliver_ll);
+        et_listorderexchange_deliver_name=findViewById(R.id.et_listorderexchange_deliver_name);
+        et_listorderexchange_deliver_no=findViewById(R.id.et_listorderexchange_deliver_no);
+        btn_listorderexchange_deliver=findViewById(R.id.btn_listorderexchange_deliver);
 
     }
     private void ini_action()

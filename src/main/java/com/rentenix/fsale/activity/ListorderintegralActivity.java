@@ -68,8 +68,8 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
     private void ini_val(){
 
-        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
@@ -77,11 +77,11 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
 
 
-        tv_listorderintegral_integral = (TextView) findViewById(R.id.tv_listorderintegral_integral);
-        tv_listorderintegral_card = (TextView) findViewById(R.id.tv_listorderintegral_card);
+        tv_listorderintegral_integral = findViewById(R.id.tv_listorderintegral_integral);
+        tv_listorderintegral_card = findViewById(R.id.tv_listorderintegral_card);
         // 初始化控件
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_listorderintegral = (RecyclerView) findViewById(R.id.rv_listorderintegral);
+        rl = findViewById(R.id.rl);
+        rv_listorderintegral = findViewById(R.id.rv_listorderintegral);
 
         // 定义适配器
         adapter = new OrderintegralAdapter();

@@ -66,19 +66,19 @@ public class ListparentlogActivity extends AppCompatActivity {
     }
     private void ini_val(){
 
-        p_loading = (RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        p_loading = findViewById(R.id.p_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading, "assets://loading.gif", imageOptions);
 
 
-        tv_listparentlog_fcount = (TextView)findViewById(R.id.tv_listparentlog_fcount);
+        tv_listparentlog_fcount = findViewById(R.id.tv_listparentlog_fcount);
 
         // 初始化控件
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_listparentlog = (RecyclerView) findViewById(R.id.rv_listparentlog);
+        rl = findViewById(R.id.rl);
+        rv_listparentlog = findViewById(R.id.rv_listparentlog);
 
         // 定义适配器
         adapter = new ParentlogAdapter();

@@ -106,18 +106,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        tl1 = (CommonTabLayout) findViewById(R.id.tl1);
+        tl1 = findViewById(R.id.tl1);
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        tv_home_refresh = (TextView) findViewById(R.id.tv_home_refresh);
-        tv_home_step = (TextView) findViewById(R.id.tv_home_step);
-        tv_main_more_video = (TextView) findViewById(R.id.tv_main_more_video);
-        rv_home_video = (RecyclerView) findViewById(R.id.rv_home_video);
+        tv_home_refresh = findViewById(R.id.tv_home_refresh);
+        tv_home_step = findViewById(R.id.tv_home_step);
+        tv_main_more_video = findViewById(R.id.tv_main_more_video);
+        rv_home_video = findViewById(R.id.rv_home_video);
         final LinearLayoutManager glm1 = new LinearLayoutManager(getActivity());
         glm1.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_home_video.setLayoutManager(glm1);
-        rv_home_product = (RecyclerView) findViewById(R.id.rv_home_product);
+        rv_home_product = findViewById(R.id.rv_home_product);
         final LinearLayoutManager glm = new LinearLayoutManager(getActivity());
         rv_home_product.setLayoutManager(glm);
         adapter_video = new VideoAdapter();
@@ -145,8 +145,8 @@ public class MainActivity extends AppCompatActivity {
         rv_home_video.setAdapter(adapter_video);
         rv_home_product.setAdapter(adapter_product);
         banner = (Banner) getActivity().findViewById(R.id.banner);
-        tv_main_more_product = (TextView) findViewById(R.id.tv_main_more_product);
-        rv_main_article = (RecyclerView) findViewById(R.id.rv_main_article);
+        tv_main_more_product = findViewById(R.id.tv_main_more_product);
+        rv_main_article = findViewById(R.id.rv_main_article);
         adapter_article = new ArticleAdapter();
         adapter_article.setContext(getActivity());
         adapter_article.setShow_more(true);
@@ -176,13 +176,13 @@ public class MainActivity extends AppCompatActivity {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rv_main_article.setLayoutManager(llm);
         rv_main_article.setAdapter(adapter_article);
-        marqueeview = (MarqueeView) findViewById(R.id.marqueeview);
-        p_img = (RelativeLayout) findViewById(R.id.p_img);
-        iv_img = (ImageView) findViewById(R.id.iv_img);
-        p_privacy = (RelativeLayout) findViewById(R.id.p_privacy);
-        tv_main_privacy = (TextView) findViewById(R.id.tv_main_privacy);
-        btn_main_no = (Button) findViewById(R.id.btn_main_no);
-        btn_main_yes = (Button) findViewById(R.id.btn_main_yes);
+        marqueeview = findViewById(R.id.marqueeview);
+        p_img = findViewById(R.id.p_img);
+        iv_img = findViewById(R.id.iv_img);
+        p_privacy = findViewById(R.id.p_privacy);
+        tv_main_privacy = findViewById(R.id.tv_main_privacy);
+        btn_main_no = findViewById(R.id.btn_main_no);
+        btn_main_yes = findViewById(R.id.btn_main_yes);
     }
 
     private void goto_video(int position, int index) {

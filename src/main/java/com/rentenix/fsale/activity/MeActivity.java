@@ -267,47 +267,47 @@ public class MeActivity extends AppCompatActivity {
 
     private void ini_val()
     {
-        tl1 = (CommonTabLayout) findViewById(R.id.tl1);
+        tl1 = findViewById(R.id.tl1);
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
 
-        p_loading=(RelativeLayout)findViewById(R.id.p_loading);
-        iv_loading=(ImageView)findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions=new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
 
-        iv_me_member=(ImageView)findViewById(R.id.iv_me_member);
-        tv_me_username=(TextView)findViewById(R.id.tv_me_username);
-        tv_me_vip_name=(TextView)findViewById(R.id.tv_me_vip_name);
-        tv_me_setting=(TextView)findViewById(R.id.tv_me_setting);
+        iv_me_member=findViewById(R.id.iv_me_member);
+        tv_me_username=findViewById(R.id.tv_me_username);
+        tv_me_vip_name=findViewById(R.id.tv_me_vip_name);
+        tv_me_setting=findViewById(R.id.tv_me_setting);
 
-        p_me_integral=(LinearLayout)findViewById(R.id.p_me_integral);
-        tv_me_integral=(TextView)findViewById(R.id.tv_me_integral);
+        p_me_integral=findViewById(R.id.p_me_integral);
+        tv_me_integral=findViewById(R.id.tv_me_integral);
 
-        p_me_gameintegral=(LinearLayout)findViewById(R.id.p_me_gameintegral);
-        tv_me_gameintegral=(TextView)findViewById(R.id.tv_me_gameintegral);
-        p_me_stepintegral=(LinearLayout)findViewById(R.id.p_me_stepintegral);
-        tv_me_stepintegral=(TextView)findViewById(R.id.tv_me_stepintegral);
+        p_me_gameintegral=findViewById(R.id.p_me_gameintegral);
+        tv_me_gameintegral=findViewById(R.id.tv_me_gameintegral);
+        p_me_stepintegral=findViewById(R.id.p_me_stepintegral);
+        tv_me_stepintegral=findViewById(R.id.tv_me_stepintegral);
 
-        p_me_card=(LinearLayout)findViewById(R.id.p_me_card);
-        tv_me_card=(TextView)findViewById(R.id.tv_me_card);
+        p_me_card=findViewById(R.id.p_me_card);
+        tv_me_card=findViewById(R.id.tv_me_card);
 
-        p_me_all_order=(LinearLayout)findViewById(R.id.p_me_all_order);
-        p_me_order_state0=(ConstraintLayout)findViewById(R.id.p_me_order_state0);
-        tv_product_notify0=(TextView)findViewById(R.id.tv_product_notify0);
-        p_me_order_state1=(ConstraintLayout)findViewById(R.id.p_me_order_state1);
-        tv_product_notify1=(TextView)findViewById(R.id.tv_product_notify1);
-        p_me_order_state2=(ConstraintLayout)findViewById(R.id.p_me_order_state2);
-        tv_product_notify2=(TextView)findViewById(R.id.tv_product_notify2);
-        p_me_order_state3=(ConstraintLayout)findViewById(R.id.p_me_order_state3);
-        tv_product_notify3=(TextView)findViewById(R.id.tv_product_notify3);
-        p_me_order_exchange=(ConstraintLayout)findViewById(R.id.p_me_order_exchange);
-        tv_product_notify4=(TextView)findViewById(R.id.tv_product_notify4);
+        p_me_all_order=findViewById(R.id.p_me_all_order);
+        p_me_order_state0=findViewById(R.id.p_me_order_state0);
+        tv_product_notify0=findViewById(R.id.tv_product_notify0);
+        p_me_order_state1=findViewById(R.id.p_me_order_state1);
+        tv_product_notify1=findViewById(R.id.tv_product_notify1);
+        p_me_order_state2=findViewById(R.id.p_me_order_state2);
+        tv_product_notify2=findViewById(R.id.tv_product_notify2);
+        p_me_order_state3=findViewById(R.id.p_me_order_state3);
+        tv_product_notify3=findViewById(R.id.tv_product_notify3);
+        p_me_order_exchange=findViewById(R.id.p_me_order_exchange);
+        tv_product_notify4=findViewById(R.id.tv_product_notify4);
 
-        rv_me=(RecyclerView)findViewById(R.id.rv_me);
+        rv_me=findViewById(R.id.rv_me);
         adapter=new MenuAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_menu);
@@ -318,15 +318,15 @@ public class MeActivity extends AppCompatActivity {
             }
         });
 
-        p_preview=(RelativeLayout)findViewById(R.id.p_preview);
-        p_preview_ll=(LinearLayout)findViewById(R.id.p_preview_ll);
-        img_product=(ImageView)findViewById(R.id.img_product);
+        p_preview=findViewById(R.id.p_preview);
+        p_preview_ll=findViewById(R.id.p_preview_ll);
+        img_product=findViewById(R.id.img_product);
 
-        tv_me_privacy=(TextView)findViewById(R.id.tv_me_privacy);
-        p_privacy=(RelativeLayout)findViewById(R.id.p_privacy);
-        tv_main_privacy=(TextView)findViewById(R.id.tv_main_privacy);
-        btn_main_yes=(Button)findViewById(R.id.btn_main_yes);
-        btn_main_no=(Button)findViewById(R.id.btn_main_no);
+        tv_me_privacy=findViewById(R.id.tv_me_privacy);
+        p_privacy=findViewById(R.id.p_privacy);
+        tv_main_privacy=findViewById(R.id.tv_main_privacy);
+        btn_main_yes=findViewById(R.id.btn_main_yes);
+        btn_main_no=findViewById(R.id.btn_main_no);
     }
 
     private void do_click_menu(int position)

@@ -75,13 +75,13 @@ public class ParentActivity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView)findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions=new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
-        tv_parent_fcount=(TextView)findViewById(R.id.tv_parent_fcount);
-        rl=(SmartRefreshLayout)findViewById(R.id.rl);
-        rv_parent=(RecyclerView)findViewById(R.id.rv_parent);
+        tv_parent_fcount=findViewById(R.id.tv_parent_fcount);
+        rl=findViewById(R.id.rl);
+        rv_parent=findViewById(R.id.rv_parent);
         adapter=new ParentAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_parent);
@@ -134,7 +134,7 @@ public class ParentActivity extends AppCompatActivity {
         rv_parent.setLayoutManager(llm);
         rv_parent.setAdapter(adapter);
 
-        iv_parent_add=(ImageView)findViewById(R.id.iv_parent_add);
+        iv_parent_add=findViewById(R.id.iv_parent_add);
     }
 
     /**

@@ -28,7 +28,7 @@ public class PrivacyActivity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        tv_main_privacy=(TextView)findViewById(R.id.tv_main_privacy);
+        tv_main_privacy=findViewById(R.id.tv_main_privacy);
     }
 
     private void ini_action() {

@@ -128,15 +128,15 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     private void ini_val(){
-        rv_product_imgs=(RecyclerView)findViewById(R.id.rv_product_imgs);
-        tv_product_name=(TextView)findViewById(R.id.tv_product_name);
-        tv_product_price=(TextView)findViewById(R.id.tv_product_price);
-        rv_product_detail=(RecyclerView)findViewById(R.id.rv_product_detail);
-        tv_product_kefu=(TextView)findViewById(R.id.tv_product_kefu);
-        tv_product_cart=(TextView)findViewById(R.id.tv_product_cart);
-        tv_product_notify=(TextView)findViewById(R.id.tv_product_notify);
-        btn_product_cart=(Button)findViewById(R.id.btn_product_cart);
-        btn_product_bill=(Button)findViewById(R.id.btn_product_bill);
+        rv_product_imgs=findViewById(R.id.rv_product_imgs);
+        tv_product_name=findViewById(R.id.tv_product_name);
+        tv_product_price=findViewById(R.id.tv_product_price);
+        rv_product_detail=findViewById(R.id.rv_product_detail);
+        tv_product_kefu=findViewById(R.id.tv_product_kefu);
+        tv_product_cart=findViewById(R.id.tv_product_cart);
+        tv_product_notify=findViewById(R.id.tv_product_notify);
+        btn_product_cart=findViewById(R.id.btn_product_cart);
+        btn_product_bill=findViewById(R.id.btn_product_bill);
 
         // The adapters receive the field lists themselves, so later code must change those lists
         // rather than replace them.
@@ -148,8 +148,8 @@ public class ProductActivity extends AppCompatActivity {
         adapter_img.setList_item(list_detail);
 
 
-        tv_product_allcomment=(TextView)findViewById(R.id.tv_product_allcomment);
-        rv_product_comment=(RecyclerView)findViewById(R.id.rv_product_comment);
+        tv_product_allcomment=findViewById(R.id.tv_product_allcomment);
+        rv_product_comment=findViewById(R.id.rv_product_comment);
         adapter_comment=new CommentAdapter();
         adapter_comment.setContext(getActivity());
         adapter_comment.setList_item(list_comment);
@@ -159,12 +159,12 @@ public class ProductActivity extends AppCompatActivity {
         rv_product_comment.setAdapter(adapter_comment);
 
         //弹出选框
-        p_popup_product=(RelativeLayout)findViewById(R.id.p_popup_product);
-        p_popup_product_content=(LinearLayout)findViewById(R.id.p_popup_product_content);
-        iv_popup_product=(ImageView)findViewById(R.id.iv_popup_product);
-        tv_popup_product=(TextView)findViewById(R.id.tv_popup_product);
-        rv_popup_product=(RecyclerView)findViewById(R.id.rv_popup_product);
-        btn_popup_product=(Button)findViewById(R.id.btn_popup_product);
+        p_popup_product=findViewById(R.id.p_popup_product);
+        p_popup_product_content=findViewById(R.id.p_popup_product_content);
+        iv_popup_product=findViewById(R.id.iv_popup_product);
+        tv_popup_product=findViewById(R.id.tv_popup_product);
+        rv_popup_product=findViewById(R.id.rv_popup_product);
+        btn_popup_product=findViewById(R.id.btn_popup_product);
         adapter_spec=new SpecAdapter();
         adapter_spec.setContext(getActivity());
         adapter_spec.setList_item(list_spec);
@@ -178,22 +178,22 @@ public class ProductActivity extends AppCompatActivity {
         });
 
         //数量
-        tv_product_reduce=(TextView)findViewById(R.id.tv_product_reduce);
-        tv_product_number=(TextView)findViewById(R.id.tv_product_number);
-        tv_product_add=(TextView)findViewById(R.id.tv_product_add);
+        tv_product_reduce=findViewById(R.id.tv_product_reduce);
+        tv_product_number=findViewById(R.id.tv_product_number);
+        tv_product_add=findViewById(R.id.tv_product_add);
         // Quantity starts at 1; the minus button never goes below 1.
         set_number(1);
 
         //预览
-        p_preview=(RelativeLayout)findViewById(R.id.p_preview);
-        p_preview_ll=(LinearLayout)findViewById(R.id.p_preview_ll);
-        img_product=(ImageView)findViewById(R.id.img_product);
+        p_preview=findViewById(R.id.p_preview);
+        p_preview_ll=findViewById(R.id.p_preview_ll);
+        img_product=findViewById(R.id.img_product);
 
         //二次弹窗
-        p_dialog=(RelativeLayout)findViewById(R.id.p_dialog);
-        p_dialog_ll=(LinearLayout)findViewById(R.id.p_dialog_ll);
-        et_dialog=(EditText)findViewById(R.id.et_dialog);
-        btn_dialog=(Button)findViewById(R.id.btn_dialog);
+        p_dialog=findViewById(R.id.p_dialog);
+        p_dialog_ll=findViewById(R.id.p_dialog_ll);
+        et_dialog=findViewById(R.id.et_dialog);
+        btn_dialog=findViewById(R.id.btn_dialog);
     }
 
 

@@ -56,9 +56,9 @@ public class SetActivity extends AppCompatActivity
 
     private void ini_val()
     {
-        p_set_changepassword = (LinearLayout)findViewById(R.id.p_set_changepassword);
-        switch_set = (Switch)findViewById(R.id.switch_set);
-        p_set_delete = (LinearLayout)findViewById(R.id.p_set_delete);
+        p_set_changepassword = findViewById(R.id.p_set_changepassword);
+        switch_set = findViewById(R.id.switch_set);
+        p_set_delete = findViewById(R.id.p_set_delete);
     }
 
 

@@ -64,14 +64,14 @@ public class SpreadintegralActivity extends AppCompatActivity
     private void ini_val()
     {
         p_loading = findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading , "assets://loading.gif" , imageOptions);
-        tv_spreadintegral_integral = (TextView)findViewById(R.id.tv_spreadintegral_integral);
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_spreadintegral = (RecyclerView)findViewById(R.id.rv_spreadintegral);
+        tv_spreadintegral_integral = findViewById(R.id.tv_spreadintegral_integral);
+        rl = findViewById(R.id.rl);
+        rv_spreadintegral = findViewById(R.id.rv_spreadintegral);
         adapter = new OrderintegralAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_spreadintegral);

@@ -64,14 +64,14 @@ public class StepintegralActivity extends AppCompatActivity
     private void ini_val()
     {
         p_loading = findViewById(R.id.p_loading);
-        iv_loading = (ImageView)findViewById(R.id.iv_loading);
+        iv_loading = findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)
                 .build();
         x.image().bind(iv_loading , "assets://loading.gif" , imageOptions);
-        tv_stepintegral_integral = (TextView) findViewById(R.id.tv_stepintegral_integral) ;
-        rl = (SmartRefreshLayout)findViewById(R.id.rl);
-        rv_stepintegral = (RecyclerView)findViewById(R.id.rv_stepintegral);
+        tv_stepintegral_integral = findViewById(R.id.tv_stepintegral_integral) ;
+        rl = findViewById(R.id.rl);
+        rv_stepintegral = findViewById(R.id.rv_stepintegral);
         adapter = new StepintegralAdapter();
         adapter.setContext(getActivity());
         adapter.setList_item(list_stepintegral);

@@ -61,16 +61,16 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void ini_val() {
-        tl1 = (CommonTabLayout) findViewById(R.id.tl1);
+        tl1 = findViewById(R.id.tl1);
         for (int i=0;i<mTitles.length;i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView) findViewById(R.id.iv_loading);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
 
-        rv_video=(RecyclerView) findViewById(R.id.rv_video);
+        rv_video=findViewById(R.id.rv_video);
         adapter_video=new VideoAdapter3();
         adapter_video.setContext(getActivity());
         adapter_video.setList_item(list_video);

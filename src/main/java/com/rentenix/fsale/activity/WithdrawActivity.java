@@ -126,18 +126,18 @@ public class WithdrawActivity extends AppCompatActivity {
     }
 
     private void ini_val(){
-        p_withdraw_list=(LinearLayout) findViewById(R.id.p_withdraw_list);
-        p_withdraw_alipay=(LinearLayout) findViewById(R.id.p_withdraw_alipay);
-        tv_withdraw_alipay=(TextView) findViewById(R.id.tv_withdraw_alipay);
-        p_withdraw_card=(LinearLayout) findViewById(R.id.p_withdraw_card);
-        tv_withdraw_card=(TextView) findViewById(R.id.tv_withdraw_card);
-        et_withdraw_integral=(EditText) findViewById(R.id.et_withdraw_integral);
-        tv_withdraw_integral=(TextView) findViewById(R.id.tv_withdraw_integral);
-        tv_withdraw_charge=(TextView) findViewById(R.id.tv_withdraw_charge);
-        tv_withdraw_money=(TextView) findViewById(R.id.tv_withdraw_money);
-        btn_withdraw_submit=(Button) findViewById(R.id.btn_withdraw_submit);
-        p_loading=(RelativeLayout) findViewById(R.id.p_loading);
-        iv_loading=(ImageView) findViewById(R.id.iv_loading);
+        p_withdraw_list=findViewById(R.id.p_withdraw_list);
+        p_withdraw_alipay=findViewById(R.id.p_withdraw_alipay);
+        tv_withdraw_alipay=findViewById(R.id.tv_withdraw_alipay);
+        p_withdraw_card=findViewById(R.id.p_withdraw_card);
+        tv_withdraw_card=findViewById(R.id.tv_withdraw_card);
+        et_withdraw_integral=findViewById(R.id.et_withdraw_integral);
+        tv_withdraw_integral=findViewById(R.id.tv_withdraw_integral);
+        tv_withdraw_charge=findViewById(R.id.tv_withdraw_charge);
+        tv_withdraw_money=findViewById(R.id.tv_withdraw_money);
+        btn_withdraw_submit=findViewById(R.id.btn_withdraw_submit);
+        p_loading=findViewById(R.id.p_loading);
+        iv_loading=findViewById(R.id.iv_loading);
         ImageOptions imageOptions = new ImageOptions.Builder().setIgnoreGif(false).build();
         x.image().bind(iv_loading,"assets://loading.gif",imageOptions);
     }
