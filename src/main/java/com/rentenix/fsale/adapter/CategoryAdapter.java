@@ -64,8 +64,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_category = (TextView) itemView.findViewById(R.id.tv_item_category);
-            ll_item_category = (LinearLayout) root_view.findViewById(R.id.ll_item_category);
+            tv_item_category = itemView.findViewById(R.id.tv_item_category);
+            ll_item_category = root_view.findViewById(R.id.ll_item_category);
         }
     }
 

@@ -65,13 +65,13 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ViewHolder> 
             root_view = itemView;
             // The holder's child-named fields are looked up by parent-named ids in item_child, so
             // layout ids must keep those names.
-            tv_item_child_type = (TextView) itemView.findViewById(R.id.tv_item_parent_type);
-            tv_item_child_state = (TextView) root_view.findViewById(R.id.tv_item_parent_state);
-            tv_item_child_name = (TextView) root_view.findViewById(R.id.tv_item_parent_name);
-            tv_item_child_idcard = (TextView) root_view.findViewById(R.id.tv_item_parent_idcard);
-            btn_item_child_delete = (Button) root_view.findViewById(R.id.btn_item_parent_delete);
-            btn_item_child_edit = (Button) root_view.findViewById(R.id.btn_item_parent_edit);
-            btn_item_child_log = (Button) root_view.findViewById(R.id.btn_item_parent_log);
+            tv_item_child_type = itemView.findViewById(R.id.tv_item_parent_type);
+            tv_item_child_state = root_view.findViewById(R.id.tv_item_parent_state);
+            tv_item_child_name = root_view.findViewById(R.id.tv_item_parent_name);
+            tv_item_child_idcard = root_view.findViewById(R.id.tv_item_parent_idcard);
+            btn_item_child_delete = root_view.findViewById(R.id.btn_item_parent_delete);
+            btn_item_child_edit = root_view.findViewById(R.id.btn_item_parent_edit);
+            btn_item_child_log = root_view.findViewById(R.id.btn_item_parent_log);
         }
     }
 

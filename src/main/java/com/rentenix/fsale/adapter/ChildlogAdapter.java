@@ -62,10 +62,10 @@ public class ChildlogAdapter extends RecyclerView.Adapter<ChildlogAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_childlog_fdate = (TextView) itemView.findViewById(R.id.tv_item_childlog_fdate);
-            tv_item_childlog_money = (TextView) root_view.findViewById(R.id.tv_item_childlog_money);
-            rv_item_childlog = (RecyclerView) root_view.findViewById(R.id.rv_item_childlog);
-            tv_item_childlog_state = (TextView) root_view.findViewById(R.id.tv_item_childlog_state);
+            tv_item_childlog_fdate = itemView.findViewById(R.id.tv_item_childlog_fdate);
+            tv_item_childlog_money = root_view.findViewById(R.id.tv_item_childlog_money);
+            rv_item_childlog = root_view.findViewById(R.id.rv_item_childlog);
+            tv_item_childlog_state = root_view.findViewById(R.id.tv_item_childlog_state);
         }
     }
 

@@ -57,8 +57,8 @@ public class CmemberAdapter extends RecyclerView.Adapter<CmemberAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_cmember_username = (TextView) itemView.findViewById(R.id.tv_item_cmember_username);
-            tv_item_cmember_total = (TextView) root_view.findViewById(R.id.tv_item_cmember_total);
+            tv_item_cmember_username = itemView.findViewById(R.id.tv_item_cmember_username);
+            tv_item_cmember_total = root_view.findViewById(R.id.tv_item_cmember_total);
         }
     }
 

@@ -62,10 +62,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_comment_username = (TextView) itemView.findViewById(R.id.tv_item_comment_username);
-            tv_item_comment_fdate = (TextView) root_view.findViewById(R.id.tv_item_comment_fdate);
-            tv_item_comment_comment = (TextView) root_view.findViewById(R.id.tv_item_comment_comment);
-            rv_item_comment =(RecyclerView) root_view.findViewById(R.id.rv_item_comment);
+            tv_item_comment_username = itemView.findViewById(R.id.tv_item_comment_username);
+            tv_item_comment_fdate = root_view.findViewById(R.id.tv_item_comment_fdate);
+            tv_item_comment_comment = root_view.findViewById(R.id.tv_item_comment_comment);
+            rv_item_comment =root_view.findViewById(R.id.rv_item_comment);
         }
     }
 

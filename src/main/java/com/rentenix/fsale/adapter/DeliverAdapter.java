@@ -47,8 +47,8 @@ public class DeliverAdapter extends RecyclerView.Adapter<DeliverAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_deliver_time = (TextView) itemView.findViewById(R.id.tv_item_deliver_time);
-            tv_item_deliver_content = (TextView) itemView.findViewById(R.id.tv_item_deliver_content);
+            tv_item_deliver_time = itemView.findViewById(R.id.tv_item_deliver_time);
+            tv_item_deliver_content = itemView.findViewById(R.id.tv_item_deliver_content);
         }
     }
 

@@ -115,9 +115,9 @@ public class GameintegralAdapter extends RecyclerView.Adapter<GameintegralAdapte
             super(itemView);
 
             this.root_view = itemView;
-            tv_item_gameintegral_game_username = (TextView) itemView.findViewById(R.id.tv_item_gameintegral_game_username);
-            tv_item_gameintegral_fdate = (TextView) itemView.findViewById(R.id.tv_item_gameintegral_fdate);
-            tv_item_gameintegral_integral = (TextView) itemView.findViewById(R.id.tv_item_gameintegral_integral);
+            tv_item_gameintegral_game_username = itemView.findViewById(R.id.tv_item_gameintegral_game_username);
+            tv_item_gameintegral_fdate = itemView.findViewById(R.id.tv_item_gameintegral_fdate);
+            tv_item_gameintegral_integral = itemView.findViewById(R.id.tv_item_gameintegral_integral);
         }
     }
 }

@@ -115,9 +115,9 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
             super(itemView);
 
             this.root_view = itemView;
-            iv_item_gift = (ImageView) itemView.findViewById(R.id.iv_item_gift);
-            tv_item_gift_name = (TextView) itemView.findViewById(R.id.tv_item_gift_name);
-            tv_item_gift_integral = (TextView) itemView.findViewById(R.id.tv_item_gift_integral);
+            iv_item_gift = itemView.findViewById(R.id.iv_item_gift);
+            tv_item_gift_name = itemView.findViewById(R.id.tv_item_gift_name);
+            tv_item_gift_integral = itemView.findViewById(R.id.tv_item_gift_integral);
         }
     }
 }

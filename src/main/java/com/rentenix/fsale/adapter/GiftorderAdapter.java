@@ -161,16 +161,16 @@ public class GiftorderAdapter extends RecyclerView.Adapter<GiftorderAdapter.View
             super(itemView);
 
             this.root_view = itemView;
-            tv_item_giftorder_fdate = (TextView) itemView.findViewById(R.id.tv_item_giftorder_fdate);
-            tv_item_giftorder_total = (TextView) itemView.findViewById(R.id.tv_item_giftorder_total);
-            iv_item_giftorder_img = (ImageView) itemView.findViewById(R.id.iv_item_giftorder_img);
-            tv_item_giftorder_giftname = (TextView) itemView.findViewById(R.id.tv_item_giftorder_giftname);
-            tv_item_giftorder_stepintegral = (TextView) itemView.findViewById(R.id.tv_item_giftorder_stepintegral);
-            tv_item_giftorder_qty = (TextView) itemView.findViewById(R.id.tv_item_giftorder_qty);
-            tv_item_giftorder_province = (TextView) itemView.findViewById(R.id.tv_item_giftorder_province);
-            tv_item_giftorder_address = (TextView) itemView.findViewById(R.id.tv_item_giftorder_address);
-            tv_item_giftorder_name = (TextView) itemView.findViewById(R.id.tv_item_giftorder_name);
-            tv_item_giftorder_deliver_no = (TextView) itemView.findViewById(R.id.tv_item_giftorder_deliver_no);
+            tv_item_giftorder_fdate = itemView.findViewById(R.id.tv_item_giftorder_fdate);
+            tv_item_giftorder_total = itemView.findViewById(R.id.tv_item_giftorder_total);
+            iv_item_giftorder_img = itemView.findViewById(R.id.iv_item_giftorder_img);
+            tv_item_giftorder_giftname = itemView.findViewById(R.id.tv_item_giftorder_giftname);
+            tv_item_giftorder_stepintegral = itemView.findViewById(R.id.tv_item_giftorder_stepintegral);
+            tv_item_giftorder_qty = itemView.findViewById(R.id.tv_item_giftorder_qty);
+            tv_item_giftorder_province = itemView.findViewById(R.id.tv_item_giftorder_province);
+            tv_item_giftorder_address = itemView.findViewById(R.id.tv_item_giftorder_address);
+            tv_item_giftorder_name = itemView.findViewById(R.id.tv_item_giftorder_name);
+            tv_item_giftorder_deliver_no = itemView.findViewById(R.id.tv_item_giftorder_deliver_no);
         }
     }
 }

@@ -36,7 +36,7 @@ public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.ImgViewHolder> {
 
         public ImgViewHolder(View itemView) {
             super(itemView);
-            iv_item_img = (ImageView)itemView.findViewById(R.id.iv_item_img);
+            iv_item_img = itemView.findViewById(R.id.iv_item_img);
 
         }
     }

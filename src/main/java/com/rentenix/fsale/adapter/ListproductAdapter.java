@@ -169,8 +169,8 @@ public class ListproductAdapter extends RecyclerView.Adapter<ListproductAdapter.
             super(itemView);
 
             this.root_view = itemView;
-            tv_item_productlist = (TextView) itemView.findViewById(R.id.tv_item_productlist);
-            rv_item_productlist = (RecyclerView) root_view.findViewById(R.id.rv_item_productlist);
+            tv_item_productlist = itemView.findViewById(R.id.tv_item_productlist);
+            rv_item_productlist = root_view.findViewById(R.id.rv_item_productlist);
         }
     }
 }

@@ -118,10 +118,10 @@ public class ManageintegralAdapter extends RecyclerView.Adapter<ManageintegralAd
             super(itemView);
 
             this.root_view = itemView;
-            tv_item_manageintegral_orderno = (TextView) itemView.findViewById(R.id.tv_item_manageintegral_orderno);
-            tv_item_manageintegral_fdate = (TextView) itemView.findViewById(R.id.tv_item_manageintegral_fdate);
-            tv_item_manageintegral_level = (TextView) itemView.findViewById(R.id.tv_item_manageintegral_level);
-            tv_item_manageintegral_integral = (TextView) itemView.findViewById(R.id.tv_item_manageintegral_integral);
+            tv_item_manageintegral_orderno = itemView.findViewById(R.id.tv_item_manageintegral_orderno);
+            tv_item_manageintegral_fdate = itemView.findViewById(R.id.tv_item_manageintegral_fdate);
+            tv_item_manageintegral_level = itemView.findViewById(R.id.tv_item_manageintegral_level);
+            tv_item_manageintegral_integral = itemView.findViewById(R.id.tv_item_manageintegral_integral);
         }
     }
 }

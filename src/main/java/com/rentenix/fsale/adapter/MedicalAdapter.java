@@ -77,16 +77,16 @@ public class MedicalAdapter extends RecyclerView.Adapter<MedicalAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             this.root_view = itemView;
-            this.tv_item_medical_state = (TextView)itemView.findViewById(R.id.tv_item_medical_state);
-            this.tv_item_medical_desc = (TextView)itemView.findViewById(R.id.tv_item_medical_desc);
-            this.rv_item_medical_imgs1 = (RecyclerView)itemView.findViewById(R.id.rv_item_medical_imgs1);
-            this.rv_item_medical_imgs2 = (RecyclerView)itemView.findViewById(R.id.rv_item_medical_imgs2);
-            this.rv_item_medical_imgs3 = (RecyclerView)itemView.findViewById(R.id.rv_item_medical_imgs3);
-            this.rv_item_medical_imgs4 = (RecyclerView)itemView.findViewById(R.id.rv_item_medical_imgs4);
-            this.p_item_medical_imgs1 = (LinearLayout)itemView.findViewById(R.id.p_item_medical_imgs1);
-            this.p_item_medical_imgs2 = (LinearLayout)itemView.findViewById(R.id.p_item_medical_imgs2);
-            this.p_item_medical_imgs3 = (LinearLayout)itemView.findViewById(R.id.p_item_medical_imgs3);
-            this.p_item_medical_imgs4 = (LinearLayout)itemView.findViewById(R.id.p_item_medical_imgs4);
+            this.tv_item_medical_state = itemView.findViewById(R.id.tv_item_medical_state);
+            this.tv_item_medical_desc = itemView.findViewById(R.id.tv_item_medical_desc);
+            this.rv_item_medical_imgs1 = itemView.findViewById(R.id.rv_item_medical_imgs1);
+            this.rv_item_medical_imgs2 = itemView.findViewById(R.id.rv_item_medical_imgs2);
+            this.rv_item_medical_imgs3 = itemView.findViewById(R.id.rv_item_medical_imgs3);
+            this.rv_item_medical_imgs4 = itemView.findViewById(R.id.rv_item_medical_imgs4);
+            this.p_item_medical_imgs1 = itemView.findViewById(R.id.p_item_medical_imgs1);
+            this.p_item_medical_imgs2 = itemView.findViewById(R.id.p_item_medical_imgs2);
+            this.p_item_medical_imgs3 = itemView.findViewById(R.id.p_item_medical_imgs3);
+            this.p_item_medical_imgs4 = itemView.findViewById(R.id.p_item_medical_imgs4);
         }
     }
 

@@ -61,8 +61,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             this.root_view = itemView;
-            this.iv_item_menu = (ImageView)itemView.findViewById(R.id.iv_item_menu);
-            this.tv_item_menu = (TextView)itemView.findViewById(R.id.tv_item_menu);
+            this.iv_item_menu = itemView.findViewById(R.id.iv_item_menu);
+            this.tv_item_menu = itemView.findViewById(R.id.tv_item_menu);
         }
     }
 

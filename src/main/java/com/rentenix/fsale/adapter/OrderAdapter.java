@@ -67,12 +67,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
             this.root_view = itemView;
-            this.tv_item_order_fdate = (TextView)itemView.findViewById(R.id.tv_item_order_fdate);
-            this.tv_item_order_state = (TextView)itemView.findViewById(R.id.tv_item_order_state);
-            this.rv_item_order = (RecyclerView)itemView.findViewById(R.id.rv_item_order);
-            this.btn_item_order_cancel =(TextView)itemView.findViewById(R.id.btn_item_order_cancel);
-            this.btn_item_order_deliver =(TextView)itemView.findViewById(R.id.btn_item_order_deliver);
-            this.btn_item_order_confirm =(TextView)itemView.findViewById(R.id.btn_item_order_confirm);
+            this.tv_item_order_fdate = itemView.findViewById(R.id.tv_item_order_fdate);
+            this.tv_item_order_state = itemView.findViewById(R.id.tv_item_order_state);
+            this.rv_item_order = itemView.findViewById(R.id.rv_item_order);
+            this.btn_item_order_cancel =itemView.findViewById(R.id.btn_item_order_cancel);
+            this.btn_item_order_deliver =itemView.findViewById(R.id.btn_item_order_deliver);
+            this.btn_item_order_confirm =itemView.findViewById(R.id.btn_item_order_confirm);
         }
     }
 

@@ -79,14 +79,14 @@ public class OrderdetailAdapter extends RecyclerView.Adapter<OrderdetailAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             this.root_view = itemView;
-            this.iv_item_cart = (ImageView)itemView.findViewById(R.id.iv_item_cart);
-            this.tv_item_cart_productname = (TextView)itemView.findViewById(R.id.tv_item_cart_productname);
-            this.tv_item_cart_specname = (TextView)itemView.findViewById(R.id.tv_item_cart_specname);
-            this.tv_item_cart_price = (TextView)itemView.findViewById(R.id.tv_item_cart_price);
-            this.tv_item_cart_number = (TextView)itemView.findViewById(R.id.tv_item_cart_number);
-            this.tv_item_orderdetail_exchange = (TextView)itemView.findViewById(R.id.tv_item_orderdetail_exchange);
-            this.btn_item_orderdetail_comment = (Button)itemView.findViewById(R.id.btn_item_orderdetail_comment);
-            this.tv_orderdetail_total = (TextView)itemView.findViewById(R.id.tv_orderdetail_total);
+            this.iv_item_cart = itemView.findViewById(R.id.iv_item_cart);
+            this.tv_item_cart_productname = itemView.findViewById(R.id.tv_item_cart_productname);
+            this.tv_item_cart_specname = itemView.findViewById(R.id.tv_item_cart_specname);
+            this.tv_item_cart_price = itemView.findViewById(R.id.tv_item_cart_price);
+            this.tv_item_cart_number = itemView.findViewById(R.id.tv_item_cart_number);
+            this.tv_item_orderdetail_exchange = itemView.findViewById(R.id.tv_item_orderdetail_exchange);
+            this.btn_item_orderdetail_comment = itemView.findViewById(R.id.btn_item_orderdetail_comment);
+            this.tv_orderdetail_total = itemView.findViewById(R.id.tv_orderdetail_total);
         }
     }
 

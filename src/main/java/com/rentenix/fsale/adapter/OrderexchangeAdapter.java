@@ -244,16 +244,16 @@ public class OrderexchangeAdapter extends RecyclerView.Adapter<OrderexchangeAdap
             super(itemView);
             root_view = itemView;
 
-            iv_item_cart = (ImageView) itemView.findViewById(R.id.iv_item_cart);
-            tv_item_cart_productname = (TextView) itemView.findViewById(R.id.tv_item_cart_productname);
-            tv_item_cart_specname = (TextView) itemView.findViewById(R.id.tv_item_cart_specname);
-            tv_item_cart_price = (TextView) itemView.findViewById(R.id.tv_item_cart_price);
-            tv_item_cart_number = (TextView) itemView.findViewById(R.id.tv_item_cart_number);
-            tv_item_orderexchange_fdate = (TextView) itemView.findViewById(R.id.tv_item_orderexchange_fdate);
-            tv_item_orderexchange_state = (TextView) itemView.findViewById(R.id.tv_item_orderexchange_state);
-            tv_item_orderexchange_fnote = (TextView) itemView.findViewById(R.id.tv_item_orderexchange_fnote);
-            btn_item_orderexchange_deliver_no1 = (Button) itemView.findViewById(R.id.btn_item_orderexchange_deliver_no1);
-            btn_item_orderexchange_complete = (Button) itemView.findViewById(R.id.btn_item_orderexchange_complete);
+            iv_item_cart = itemView.findViewById(R.id.iv_item_cart);
+            tv_item_cart_productname = itemView.findViewById(R.id.tv_item_cart_productname);
+            tv_item_cart_specname = itemView.findViewById(R.id.tv_item_cart_specname);
+            tv_item_cart_price = itemView.findViewById(R.id.tv_item_cart_price);
+            tv_item_cart_number = itemView.findViewById(R.id.tv_item_cart_number);
+            tv_item_orderexchange_fdate = itemView.findViewById(R.id.tv_item_orderexchange_fdate);
+            tv_item_orderexchange_state = itemView.findViewById(R.id.tv_item_orderexchange_state);
+            tv_item_orderexchange_fnote = itemView.findViewById(R.id.tv_item_orderexchange_fnote);
+            btn_item_orderexchange_deliver_no1 = itemView.findViewById(R.id.btn_item_orderexchange_deliver_no1);
+            btn_item_orderexchange_complete = itemView.findViewById(R.id.btn_item_orderexchange_complete);
         }
     }
 

@@ -120,11 +120,11 @@ public class OrderintegralAdapter extends RecyclerView.Adapter<OrderintegralAdap
             super(itemView);
             root_view = itemView;
 
-            iv_item_cart = (ImageView) itemView.findViewById(R.id.iv_item_cart);
-            tv_item_orderintegral_orderno = (TextView) itemView.findViewById(R.id.tv_item_orderintegral_orderno);
-            tv_item_orderintegral_fdate = (TextView) itemView.findViewById(R.id.tv_item_orderintegral_fdate);
-            tv_item_orderintegral_integral = (TextView) itemView.findViewById(R.id.tv_item_orderintegral_integral);
-            tv_item_orderintegral_card = (TextView) itemView.findViewById(R.id.tv_item_orderintegral_card);
+            iv_item_cart = itemView.findViewById(R.id.iv_item_cart);
+            tv_item_orderintegral_orderno = itemView.findViewById(R.id.tv_item_orderintegral_orderno);
+            tv_item_orderintegral_fdate = itemView.findViewById(R.id.tv_item_orderintegral_fdate);
+            tv_item_orderintegral_integral = itemView.findViewById(R.id.tv_item_orderintegral_integral);
+            tv_item_orderintegral_card = itemView.findViewById(R.id.tv_item_orderintegral_card);
         }
     }
 

@@ -165,13 +165,13 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
             super(itemView);
             root_view = itemView;
 
-            tv_item_parent_type = (TextView) itemView.findViewById(R.id.tv_item_parent_type);
-            tv_item_parent_state = (TextView) root_view.findViewById(R.id.tv_item_parent_state);
-            tv_item_parent_name = (TextView) root_view.findViewById(R.id.tv_item_parent_name);
-            tv_item_parent_idcard = (TextView) root_view.findViewById(R.id.tv_item_parent_idcard);
-            btn_item_parent_delete = (Button) root_view.findViewById(R.id.btn_item_parent_delete);
-            btn_item_parent_edit = (Button) root_view.findViewById(R.id.btn_item_parent_edit);
-            btn_item_parent_log = (Button) root_view.findViewById(R.id.btn_item_parent_log);
+            tv_item_parent_type = itemView.findViewById(R.id.tv_item_parent_type);
+            tv_item_parent_state = root_view.findViewById(R.id.tv_item_parent_state);
+            tv_item_parent_name = root_view.findViewById(R.id.tv_item_parent_name);
+            tv_item_parent_idcard = root_view.findViewById(R.id.tv_item_parent_idcard);
+            btn_item_parent_delete = root_view.findViewById(R.id.btn_item_parent_delete);
+            btn_item_parent_edit = root_view.findViewById(R.id.btn_item_parent_edit);
+            btn_item_parent_log = root_view.findViewById(R.id.btn_item_parent_log);
         }
     }
 

@@ -165,10 +165,10 @@ public class ParentlogAdapter extends RecyclerView.Adapter<ParentlogAdapter.View
             super(itemView);
             root_view = itemView;
 
-            tv_item_parentlog_fdate = (TextView) itemView.findViewById(R.id.tv_item_parentlog_fdate);
-            tv_item_parentlog_money = (TextView) root_view.findViewById(R.id.tv_item_parentlog_money);
-            rv_item_parentlog = (RecyclerView) root_view.findViewById(R.id.rv_item_parentlog);
-            tv_item_parentlog_state = (TextView) root_view.findViewById(R.id.tv_item_parentlog_state);
+            tv_item_parentlog_fdate = itemView.findViewById(R.id.tv_item_parentlog_fdate);
+            tv_item_parentlog_money = root_view.findViewById(R.id.tv_item_parentlog_money);
+            rv_item_parentlog = root_view.findViewById(R.id.rv_item_parentlog);
+            tv_item_parentlog_state = root_view.findViewById(R.id.tv_item_parentlog_state);
         }
     }
 

@@ -80,11 +80,11 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             root_view = itemView;
 
-            iv_item_product2_img = (ImageView)itemView.findViewById(R.id.iv_item_product2_img);
+            iv_item_product2_img = itemView.findViewById(R.id.iv_item_product2_img);
 
-            tv_item_product2_name = (TextView)root_view.findViewById(R.id.tv_item_product2_name);
-            tv_item_product2_price = (TextView)root_view.findViewById(R.id.tv_item_product2_price);
-            tv_item_product2_buy = (TextView)root_view.findViewById(R.id.tv_item_product2_buy);
+            tv_item_product2_name = root_view.findViewById(R.id.tv_item_product2_name);
+            tv_item_product2_price = root_view.findViewById(R.id.tv_item_product2_price);
+            tv_item_product2_buy = root_view.findViewById(R.id.tv_item_product2_buy);
 
         }
     }
@@ -104,11 +104,11 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             root_view = itemView;
 
-            iv_item_product_small_img = (ImageView)itemView.findViewById(R.id.iv_item_product_small_img);
+            iv_item_product_small_img = itemView.findViewById(R.id.iv_item_product_small_img);
 
-            tv_item_product2_name = (TextView)root_view.findViewById(R.id.tv_item_product2_name2);
-            tv_item_product2_price = (TextView)root_view.findViewById(R.id.tv_item_product2_price2);
-            tv_item_product2_buy = (TextView)root_view.findViewById(R.id.tv_item_product2_buy2);
+            tv_item_product2_name = root_view.findViewById(R.id.tv_item_product2_name2);
+            tv_item_product2_price = root_view.findViewById(R.id.tv_item_product2_price2);
+            tv_item_product2_buy = root_view.findViewById(R.id.tv_item_product2_buy2);
 
         }
     }

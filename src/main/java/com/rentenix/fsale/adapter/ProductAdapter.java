@@ -74,10 +74,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             super(itemView);
             root_view = itemView;
 
-            iv_item_product = (ImageView)itemView.findViewById(R.id.iv_item_product);
+            iv_item_product = itemView.findViewById(R.id.iv_item_product);
 
-            tv_item_product_name = (TextView)root_view.findViewById(R.id.tv_item_product_name);
-            tv_item_product_price = (TextView)root_view.findViewById(R.id.tv_item_product_price);
+            tv_item_product_name = root_view.findViewById(R.id.tv_item_product_name);
+            tv_item_product_price = root_view.findViewById(R.id.tv_item_product_price);
 
         }
     }

@@ -87,7 +87,7 @@ public class ProductimgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ImgViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            iv_item_productimg = (ImageView)itemView.findViewById(R.id.iv_item_productimg);
+            iv_item_productimg = itemView.findViewById(R.id.iv_item_productimg);
 
         }
     }
@@ -99,7 +99,7 @@ public class ProductimgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public VideoViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            player_item_productvideo = (SampleCoverVideo)itemView.findViewById(R.id.player_item_productvideo);
+            player_item_productvideo = itemView.findViewById(R.id.player_item_productvideo);
 
         }
     }

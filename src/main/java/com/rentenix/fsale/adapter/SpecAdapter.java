@@ -71,8 +71,8 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            tv_item_spec = (TextView)itemView.findViewById(R.id.tv_item_spec);
-            rv_item_spec = (RecyclerView)root_view.findViewById(R.id.rv_item_spec);
+            tv_item_spec = itemView.findViewById(R.id.tv_item_spec);
+            rv_item_spec = root_view.findViewById(R.id.rv_item_spec);
 
         }
     }

@@ -67,8 +67,8 @@ public class SpecdetailAdapter extends RecyclerView.Adapter<SpecdetailAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             root_view = itemView;
-            p_specdetail = (LinearLayout)itemView.findViewById(R.id.p_specdetail);
-            tv_item_specdetail = (TextView)root_view.findViewById(R.id.tv_item_specdetail);
+            p_specdetail = itemView.findViewById(R.id.p_specdetail);
+            tv_item_specdetail = root_view.findViewById(R.id.tv_item_specdetail);
 
         }
     }

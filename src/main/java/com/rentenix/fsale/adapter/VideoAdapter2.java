@@ -94,7 +94,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.ViewHolder
             root_view = itemView;
 
             iv_video2_cover = itemView.findViewById(R.id.iv_video2_cover);
-            tv_video2_name = (TextView) root_view.findViewById(R.id.tv_video2_name);//名称
+            tv_video2_name = root_view.findViewById(R.id.tv_video2_name);//名称
 
         }
     }

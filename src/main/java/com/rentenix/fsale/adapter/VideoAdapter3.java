@@ -106,10 +106,10 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
 
             root_view = itemView;
 
-            p_video3 = (RelativeLayout) itemView.findViewById(R.id.p_video3);
-            player_video = (SampleCoverVideo) root_view.findViewById(R.id.player_video);//播放器
-            tv_video3 = (TextView) root_view.findViewById(R.id.tv_video3);//转跳链接text
-            btn_video3 = (Button) root_view.findViewById(R.id.btn_video3);//转跳btn
+            p_video3 = itemView.findViewById(R.id.p_video3);
+            player_video = root_view.findViewById(R.id.player_video);//播放器
+            tv_video3 = root_view.findViewById(R.id.tv_video3);//转跳链接text
+            btn_video3 = root_view.findViewById(R.id.btn_video3);//转跳btn
 
         }
 

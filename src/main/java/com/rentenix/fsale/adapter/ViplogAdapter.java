@@ -73,8 +73,8 @@ public class ViplogAdapter extends RecyclerView.Adapter<ViplogAdapter.ViewHolder
 
             root_view = itemView;
 
-            tv_item_viplog_vipname = (TextView) itemView.findViewById(R.id.tv_item_viplog_vipname);
-            tv_item_viplog_fdate = (TextView) itemView.findViewById(R.id.tv_item_viplog_fdate);
+            tv_item_viplog_vipname = itemView.findViewById(R.id.tv_item_viplog_vipname);
+            tv_item_viplog_fdate = itemView.findViewById(R.id.tv_item_viplog_fdate);
         }
     }
 

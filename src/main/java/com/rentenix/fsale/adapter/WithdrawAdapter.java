@@ -79,12 +79,12 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHo
 
             root_view = itemView;
 
-            tv_item_widthdraw_fdate = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_fdate);//时间
-            tv_item_widthdraw_state = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_state);//状态
-            tv_item_widthdraw_integral = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_integral);//积分
-            tv_item_widthdraw_money = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_money);//金额
-            tv_item_widthdraw_alipay = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_alipay);//提现账号
-            tv_item_widthdraw_alipay_orderno = (TextView) itemView.findViewById(R.id.tv_item_widthdraw_alipay_orderno);//提现单号
+            tv_item_widthdraw_fdate = itemView.findViewById(R.id.tv_item_widthdraw_fdate);//时间
+            tv_item_widthdraw_state = itemView.findViewById(R.id.tv_item_widthdraw_state);//状态
+            tv_item_widthdraw_integral = itemView.findViewById(R.id.tv_item_widthdraw_integral);//积分
+            tv_item_widthdraw_money = itemView.findViewById(R.id.tv_item_widthdraw_money);//金额
+            tv_item_widthdraw_alipay = itemView.findViewById(R.id.tv_item_widthdraw_alipay);//提现账号
+            tv_item_widthdraw_alipay_orderno = itemView.findViewById(R.id.tv_item_widthdraw_alipay_orderno);//提现单号
 
         }
     }
