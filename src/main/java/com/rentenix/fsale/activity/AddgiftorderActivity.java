@@ -24,7 +24,6 @@ import com.rentenix.fsale.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -187,8 +186,7 @@ public class AddgiftorderActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 11 && resultCode ==1){
             String res = data.getExtras().getString("row_address");
-            if(res==null||res.equals(""));
-            else {
+            if(res!=null&&!res.equals("")){
                 try{
                     row_address = new JSONObject(res);
                     ini_address();
@@ -328,7 +326,6 @@ public class AddgiftorderActivity extends AppCompatActivity {
             ActivityUtil.alert(getActivity(),"运动积分不足");
             return;
         }
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         JSONObject row_order=new JSONObject();
         try{
             row_order.put("member_id",StringUtil.get_json_int(row_member, "id"));

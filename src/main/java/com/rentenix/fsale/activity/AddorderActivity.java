@@ -106,7 +106,7 @@ public class AddorderActivity extends AppCompatActivity {
     private int integral = 0;
     private int gameintegral = 0;
     private int stepintegral = 0;
-    private int banlance_card = 0;
+    private int balance_card = 0;
     private double now_integral = 0;
     private double now_gameintegral = 0;
     private double now_stepintegral = 0;
@@ -271,11 +271,11 @@ public class AddorderActivity extends AppCompatActivity {
 
             @Override
             public void change_num(int position) {
-                AddorderActivity.this.index_dialog = position;
-                AddorderActivity.this.p_dialog.setVisibility(View.VISIBLE);
+                index_dialog = position;
+                p_dialog.setVisibility(View.VISIBLE);
                 try {
                     int number = StringUtil.get_json_int(list_cart.get(position), "qty");
-                    AddorderActivity.this.et_dialog.setText(number + "");
+                    et_dialog.setText(number + "");
                 } catch (Exception e) {
                     Log.e("lihua", e.toString());
                 }
@@ -332,8 +332,8 @@ public class AddorderActivity extends AppCompatActivity {
         tv_integral.setText(integral + "");
         tv_gameintegral.setText(gameintegral + "");
         tv_stepintegral.setText(stepintegral + "");
-        tv_card.setText(banlance_card + "");
-        int all_integral = integral + gameintegral + stepintegral + banlance_card;
+        tv_card.setText(balance_card + "");
+        int all_integral = integral + gameintegral + stepintegral + balance_card;
         money = total.subtract(new BigDecimal(all_integral));
         if (money.doubleValue() < 0) {
             money = new BigDecimal(0);
@@ -472,7 +472,7 @@ public class AddorderActivity extends AppCompatActivity {
                     p_input_card.setVisibility(View.GONE);
                     int input_integral = Integer.parseInt(et_card.getText().toString());
                     if (input_integral <= now_balance_card) {
-                        banlance_card = input_integral;
+                        balance_card = input_integral;
                         ini_view();
                     } else {
                         ActivityUtil.alert(getActivity(), "当前购物卡余额不足");
@@ -497,7 +497,7 @@ public class AddorderActivity extends AppCompatActivity {
         p_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AddorderActivity.this.p_dialog.setVisibility(View.GONE);
+                p_dialog.setVisibility(View.GONE);
 
             }
         });
@@ -760,13 +760,9 @@ public class AddorderActivity extends AppCompatActivity {
         if (rows_cart == null || rows_cart.length() == 0) {
             ActivityUtil.alert(getActivity(), "商品信息为空，请返回后重试");
             return;
-        } else {
-            if (total.doubleValue() > 0) {
-
-            } else {
-                ActivityUtil.alert(getActivity(), "商品信息为空，请返回后重试");
-                return;
-            }
+        } else if (total.doubleValue() <= 0) {
+            ActivityUtil.alert(getActivity(), "商品信息为空，请返回后重试");
+            return;
         }
 
 
@@ -779,7 +775,7 @@ public class AddorderActivity extends AppCompatActivity {
             row_order.put("integral", integral);
             row_order.put("gameintegral", gameintegral);
             row_order.put("stepintegral", stepintegral);
-            row_order.put("card", banlance_card);
+            row_order.put("card", balance_card);
             row_order.put("total", total);
             row_order.put("money", money);
             row_order.put("pay_type", money.doubleValue() <= 0 ? -1 : pay_type);

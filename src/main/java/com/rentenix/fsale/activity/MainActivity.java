@@ -114,12 +114,12 @@ public class MainActivity extends AppCompatActivity {
         tv_home_step = findViewById(R.id.tv_home_step);
         tv_main_more_video = findViewById(R.id.tv_main_more_video);
         rv_home_video = findViewById(R.id.rv_home_video);
-        final LinearLayoutManager glm1 = new LinearLayoutManager(getActivity());
-        glm1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_home_video.setLayoutManager(glm1);
+        final LinearLayoutManager llm_video = new LinearLayoutManager(getActivity());
+        llm_video.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_home_video.setLayoutManager(llm_video);
         rv_home_product = findViewById(R.id.rv_home_product);
-        final LinearLayoutManager glm = new LinearLayoutManager(getActivity());
-        rv_home_product.setLayoutManager(glm);
+        final LinearLayoutManager llm_product = new LinearLayoutManager(getActivity());
+        rv_home_product.setLayoutManager(llm_product);
         adapter_video = new VideoAdapter();
         adapter_video.setContext(getActivity());
         adapter_video.setList_item(list_video);
@@ -331,9 +331,9 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void show_img(int positon) {
-        if (positon < list_big_img.size()) {
-            String url = list_big_img.get(positon);
+    private void show_img(int position) {
+        if (position < list_big_img.size()) {
+            String url = list_big_img.get(position);
             x.image().bind(iv_img, getString(R.string.host_image) + url);
             p_img.setVisibility(View.VISIBLE);
         }
@@ -444,7 +444,6 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         tv_home_step.setText("0");
         String channel = ChannelReaderUtil.getChannel(this);
-        StringUtil.is_empty(channel);
         if (!StringUtil.is_empty(StringUtil.getString(getActivity(), "member_id", ""))) {
             get_step();
         }
@@ -528,9 +527,7 @@ public class MainActivity extends AppCompatActivity {
                     } else if (data == null) {
                         ActivityUtil.alert(getActivity(), "获取步数失败");
                     } else {
-                        if (data.length() == 0) {
-
-                        } else {
+                        if (data.length() != 0) {
                             int step = StringUtil.get_json_int(data.getJSONObject(0), "step");
                             tv_home_step.setText(step + "");
                         }
@@ -710,9 +707,7 @@ public class MainActivity extends AppCompatActivity {
                     String msg = StringUtil.get_json_string(root, "msg");
                     JSONArray data = StringUtil.get_json_array(root, "data");
                     if (code == 1) {
-                        if (data == null) {
-
-                        } else {
+                        if (data != null) {
                             list_video.clear();
                             for (int i = 0; i < data.length(); i++) {
                                 list_video.add(data.getJSONObject(i));
@@ -771,9 +766,7 @@ public class MainActivity extends AppCompatActivity {
                     String msg = StringUtil.get_json_string(root, "msg");
                     JSONArray data = StringUtil.get_json_array(root, "data");
                     if (code == 1) {
-                        if (data == null) {
-
-                        } else {
+                        if (data != null) {
                             list_article.clear();
                             for (int i = 0; i < data.length(); i++) {
                                 list_article.add(data.getJSONObject(i));
@@ -835,9 +828,7 @@ public class MainActivity extends AppCompatActivity {
                     String msg = StringUtil.get_json_string(root, "msg");
                     JSONArray data = StringUtil.get_json_array(root, "data");
                     if (code == 1) {
-                        if (data == null) {
-
-                        } else {
+                        if (data != null) {
                             list_order.clear();
                             for (int i = 0; i < data.length(); i++) {
                                 list_order.add(data.getJSONObject(i));
@@ -913,7 +904,7 @@ public class MainActivity extends AppCompatActivity {
                     if (code == 0) {
                         ActivityUtil.alert(getActivity(), msg);
                     } else {
-                        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(data));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
                         startActivity(browserIntent);
                     }
                 } catch (Exception ex) {

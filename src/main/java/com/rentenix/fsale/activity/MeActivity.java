@@ -839,14 +839,14 @@ public class MeActivity extends AppCompatActivity {
         if(row_member==null)
         {
             //默认头像
-            x.image().bind(iv_me_member, "res://2131689489", imageOptions);
+            x.image().bind(iv_me_member, "res://" + R.mipmap.avatar, imageOptions);
             tv_me_username.setText("登录/注册");
             tv_me_vip_name.setText("");
         }else
         {
-            String uername=StringUtil.get_json_string(row_member,"username");
+            String username=StringUtil.get_json_string(row_member,"username");
             String vip_id=StringUtil.get_json_string(row_member,"vip_id");
-            tv_me_username.setText(uername);
+            tv_me_username.setText(username);
 
             if(vip_id.equals("0"))
             {
@@ -860,7 +860,7 @@ public class MeActivity extends AppCompatActivity {
 
             if(StringUtil.is_empty(img))
             {
-                x.image().bind(iv_me_member, "res://2131689489", imageOptions);
+                x.image().bind(iv_me_member, "res://" + R.mipmap.avatar, imageOptions);
             }else
             {
                 x.image().bind(iv_me_member, getString(R.string.host_image)+img, imageOptions);
