@@ -153,12 +153,12 @@ public class AddmedicalActivity extends AppCompatActivity {
      * until the request ends. On success the name returned by the server is added to the chosen
      * group.
      */
-    private void upload_img(int index,String avatar){
+    private void upload_img(int index,String path){
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
         RequestParams params = new RequestParams(host+"/Service/uploadimg");
         params.setMultipart(true);
-        params.addBodyParameter("file", new File(avatar));
+        params.addBodyParameter("file", new File(path));
         x.http().post(params,new Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String s) {
@@ -220,7 +220,7 @@ public class AddmedicalActivity extends AppCompatActivity {
      * Asks for confirmation first; the list only changes when the positive button is pressed.
      */
     private void delete_img(int type,int index){
-        new android.app.AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确定删除吗？")
+        new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确定删除吗？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

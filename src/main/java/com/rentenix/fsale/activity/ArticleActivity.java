@@ -30,7 +30,7 @@ public class ArticleActivity extends AppCompatActivity {
         ini_val();
         ini_action();
         this.id=getIntent().getIntExtra("id",0);
-        get_acticle();
+        get_article();
     }
     private void ini_val() {
         tv_article_title=findViewById(R.id.tv_article_title);
@@ -43,7 +43,7 @@ public class ArticleActivity extends AppCompatActivity {
         return this;
     }
 
-    private void get_acticle() {
+    private void get_article() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String url=getString(R.string.host);
         RequestParams params = new RequestParams(url+"/Service/flist");

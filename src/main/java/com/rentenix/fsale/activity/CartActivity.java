@@ -209,14 +209,14 @@ public class CartActivity extends AppCompatActivity {
 
     private void ini_all() {
         if (list_cart.size() > 0) {
-            int i_result = 0;
+            int count_unselected = 0;
             for (int i = 0; i < list_cart.size(); i ++) {
                 int selected = StringUtil.get_json_int(list_cart.get(i),"selected");
                 if (selected < 1) {
-                    i_result += 1;
+                    count_unselected += 1;
                 }
             }
-            if (i_result > 0) {
+            if (count_unselected > 0) {
                 all_selected = false;
             } else {
                 all_selected = true;

@@ -58,7 +58,7 @@ public class ChildActivity extends AppCompatActivity {
         super.onResume();
         p=0;
         get_child();
-        get_sum_integral();
+        get_child_fcount();
     }
     private void ini_val(){
         p_loading = findViewById(R.id.p_loading);
@@ -92,7 +92,7 @@ public class ChildActivity extends AppCompatActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                delete_parent(position);
+                                delete_child(position);
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -119,7 +119,7 @@ public class ChildActivity extends AppCompatActivity {
         iv_child_add = findViewById(R.id.iv_child_add);
 
     }
-    private void delete_parent(int position){
+    private void delete_child(int position){
         String id = StringUtil.get_json_string(list_child.get(position),"id");
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
@@ -244,7 +244,7 @@ public class ChildActivity extends AppCompatActivity {
             public void onFinished() {p_loading.setVisibility(View.INVISIBLE);}
         });
     }
-    private void get_sum_integral(){
+    private void get_child_fcount(){
         p_loading.setVisibility(View.VISIBLE);
         String host = getString(R.string.host);
         RequestParams params=new RequestParams(host+"/Service/fcount");

@@ -106,15 +106,15 @@ public class ListaddressActivity extends AppCompatActivity {
     {
         p_loading.setVisibility(View.VISIBLE);
 
-        String host = ListaddressActivity.this.getString(R.string.host);
+        String host = getString(R.string.host);
         RequestParams params = new RequestParams(host+"/Service/flist");
         params.addParameter("table", "address");
         JSONObject condition = new JSONObject();
         try {
             condition.put("deleted", "0");
-            condition.put("member_id", StringUtil.getString(ListaddressActivity.this,"member_id","0"));
+            condition.put("member_id", StringUtil.getString(this,"member_id","0"));
         } catch (Exception e) {
-            ActivityUtil.alert(ListaddressActivity.this, "组装address查询条件失败");
+            ActivityUtil.alert(this, "组装address查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());

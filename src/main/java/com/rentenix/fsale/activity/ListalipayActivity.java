@@ -156,7 +156,7 @@ public class ListalipayActivity extends AppCompatActivity {
         params.addParameter("condition",condition.toString());
         Log.e("applog","condition:"+condition.toString());
 
-        x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Log.e("applog",s);

@@ -68,10 +68,10 @@ public class ListcardActivity extends AppCompatActivity {
         adapter_card.setIf_click(new CardAdapter.interface_click() {
             @Override
             public void do_click(int position) {
-                JSONObject row_task = list_item.get(position);
-                StringUtil.get_json_int(row_task,"id");
+                JSONObject row_card = list_item.get(position);
+                StringUtil.get_json_int(row_card,"id");
                 Intent intent = new Intent();
-                intent.putExtra("row_card",row_task.toString());
+                intent.putExtra("row_card",row_card.toString());
                 setResult(1,intent);
                 ListcardActivity.this.finish();
             }
@@ -122,20 +122,20 @@ public class ListcardActivity extends AppCompatActivity {
         String host = getString(R.string.host);
         RequestParams params = new RequestParams(host+"/Service/fupdate");
         params.addParameter("table","card");
-        JSONObject condition = new JSONObject();
+        JSONObject row = new JSONObject();
         try {
-            condition.put("deleted","0");
-            condition.put("member_id",StringUtil.getString(this,"member_id","0"));
-            condition.put("bank_name",bank_name);
-            condition.put("card_no",card_no);
-            condition.put("name",name);
-            condition.put("fdate",sdf.format(new Date()));
+            row.put("deleted","0");
+            row.put("member_id",StringUtil.getString(this,"member_id","0"));
+            row.put("bank_name",bank_name);
+            row.put("card_no",card_no);
+            row.put("name",name);
+            row.put("fdate",sdf.format(new Date()));
         }catch (Exception e){
             ActivityUtil.alert(this,"组装card失败");
             return;
         }
-        params.addParameter("row",condition.toString());
-        Log.e("applog","condition:"+condition.toString());
+        params.addParameter("row",row.toString());
+        Log.e("applog","row:"+row.toString());
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

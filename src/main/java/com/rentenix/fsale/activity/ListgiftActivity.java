@@ -49,7 +49,7 @@ public class ListgiftActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listgift);
         ini_val();
-        ini_aciton();
+        ini_action();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ListgiftActivity extends AppCompatActivity {
 
     }
 
-    private void ini_aciton() {
+    private void ini_action() {
     }
 
     private Activity getActivity() {
@@ -137,7 +137,7 @@ public class ListgiftActivity extends AppCompatActivity {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            ActivityUtil.alert(ListgiftActivity.this.getActivity(), "暂无积分商品");
+                            ActivityUtil.alert(getActivity(), "暂无积分商品");
                         }
                     } else {
                         // Any code other than 1 shows the server's "msg" text unchanged.

@@ -363,8 +363,8 @@ public class ListoderActivity extends AppCompatActivity {
         }
     }
 
-    private void add_comment(int postion,int detail){
-        JSONObject object = list_order.get(postion);
+    private void add_comment(int position,int detail){
+        JSONObject object = list_order.get(position);
         try{
             JSONArray rows_orderdetail = StringUtil.get_json_array(object,"rows_orderdetail");
             JSONObject row_orderdetail = rows_orderdetail.getJSONObject(detail);
@@ -610,10 +610,10 @@ public class ListoderActivity extends AppCompatActivity {
     private void ini_state(){
         list_state.clear();
         try{
-            String state[] = {"全部","未付款","待发货","待收货","已收货"};
-            for(int i = 0;i < state.length;i++){
+            String states[] = {"全部","未付款","待发货","待收货","已收货"};
+            for(int i = 0;i < states.length;i++){
                 JSONObject obj = new JSONObject();
-                obj.put("name",state[i]);
+                obj.put("name",states[i]);
                 obj.put("num",0);
                 list_state.add(obj);
             }

@@ -197,8 +197,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
             p_listorderexchange_deliver.setVisibility(View.GONE);
             p_loading.setVisibility(View.VISIBLE);
 
-            String host;
-            host = getString(R.string.host);
+            String host = getString(R.string.host);
             RequestParams params = new RequestParams(host + "/Service/fupdate");
             params.addParameter("table", "orderexchange");
 
@@ -224,7 +223,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                         int code = StringUtil.get_json_int(root, "code");
                         String msg = StringUtil.get_json_string(root, "msg");
                         if (code == 1) {
-                            new AlertDialog.Builder(ListorderexchangeActivity.this.getActivity()).setTitle("提示").setMessage("提交成功").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("提交成功").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     p = 0;
@@ -233,7 +232,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                             }).show();
 
                         } else {
-                            ActivityUtil.alert(ListorderexchangeActivity.this.getActivity(), msg);
+                            ActivityUtil.alert(getActivity(), msg);
                         }
                     } catch (Exception ex) {
                         Log.e("devtag", "json解析失败，错误：" + ex.toString());
@@ -278,8 +277,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
 
             p_loading.setVisibility(View.VISIBLE);
 
-            String host;
-            host = getString(R.string.host);
+            String host = getString(R.string.host);
             RequestParams params = new RequestParams(host + "/Service/fupdate");
             params.addParameter("table", "orderexchange");
 
@@ -303,7 +301,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                         int code = StringUtil.get_json_int(root, "code");
                         String msg = StringUtil.get_json_string(root, "msg");
                         if (code == 1) {
-                            new AlertDialog.Builder(ListorderexchangeActivity.this.getActivity()).setTitle("提示").setMessage("提交成功").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("提交成功").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     p = 0;
@@ -312,7 +310,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                             }).show();
 
                         } else {
-                            ActivityUtil.alert(ListorderexchangeActivity.this.getActivity(), msg);
+                            ActivityUtil.alert(getActivity(), msg);
                         }
                     } catch (Exception ex) {
                         Log.e("devtag", "json解析失败，错误：" + ex.toString());
@@ -396,8 +394,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
         p=p+1;
         p_loading.setVisibility(View.VISIBLE);
 
-        String host;
-        host = getString(R.string.host);
+        String host = getString(R.string.host);
         RequestParams params = new RequestParams(host + "/Service/flist");
         params.addParameter("table","orderexchange");
         params.addParameter("start",(p-1)* 20);
@@ -438,7 +435,7 @@ public class ListorderexchangeActivity extends AppCompatActivity {
                         adapter_order.notifyDataSetChanged();
                     } else {
                         p--;
-                        ActivityUtil.alert(ListorderexchangeActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
                 } catch (Exception ex) {
                     Log.e("devtag", "json解析失败，错误："+ex.toString());

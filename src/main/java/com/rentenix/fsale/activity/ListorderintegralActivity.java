@@ -109,7 +109,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
         rl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ListorderintegralActivity.this.get_orderintegral();
+                get_orderintegral();
 
                 /// 不可少的语句
                 rl.finishLoadMore();
@@ -117,8 +117,8 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ListorderintegralActivity.this.p = 0;
-                ListorderintegralActivity.this.get_orderintegral();
+                p = 0;
+                get_orderintegral();
                 // 不可少的语句
                 rl.finishRefresh();
                 Log.e("fsale_log", "onrefresh");
@@ -147,7 +147,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
             condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
         }catch (Exception ex){
             Log.e("fsale_log", ex.toString());
-            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            ActivityUtil.alert(this, "组装product查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());
@@ -176,7 +176,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     }else{
                         p--;
-                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
                 } catch (Exception ex) {
                     Log.e("fsale_log", "json解析失败，错误：" + ex.toString());
@@ -216,7 +216,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
             condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
         }catch (Exception ex){
             Log.e("fsale_log", ex.toString());
-            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            ActivityUtil.alert(this, "组装product查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());
@@ -234,9 +234,9 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
                     if (code == 1){
                         String data = StringUtil.get_json_string(root, "data");
-                        tv_listorderintegral_integral.setText((data));
+                        tv_listorderintegral_integral.setText(data);
                     } else{
-                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
 
                 } catch (Exception ex) {
@@ -277,7 +277,7 @@ public class ListorderintegralActivity extends AppCompatActivity {
             condition.put("member_id", StringUtil.getString(this, "member_id", "0"));
         }catch (Exception ex){
             Log.e("fsale_log", ex.toString());
-            ActivityUtil.alert(ListorderintegralActivity.this, "组装product查询条件失败");
+            ActivityUtil.alert(this, "组装product查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());
@@ -295,9 +295,9 @@ public class ListorderintegralActivity extends AppCompatActivity {
 
                     if (code == 1){
                         String data = StringUtil.get_json_string(root, "data");
-                        tv_listorderintegral_card.setText((data));
+                        tv_listorderintegral_card.setText(data);
                     } else{
-                        ActivityUtil.alert(ListorderintegralActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
 
                 } catch (Exception ex) {

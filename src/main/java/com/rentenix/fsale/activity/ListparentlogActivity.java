@@ -106,7 +106,7 @@ public class ListparentlogActivity extends AppCompatActivity {
         rl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ListparentlogActivity.this.get_parentlog();
+                get_parentlog();
 
                 /// 不可少的语句
                 rl.finishLoadMore();
@@ -114,8 +114,8 @@ public class ListparentlogActivity extends AppCompatActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ListparentlogActivity.this.p = 0;
-                ListparentlogActivity.this.get_parentlog();
+                p = 0;
+                get_parentlog();
                 // 不可少的语句
                 rl.finishRefresh();
                 Log.e("fsale_log", "onrefresh");
@@ -145,7 +145,7 @@ public class ListparentlogActivity extends AppCompatActivity {
             condition.put("deleted", 0);
         }catch (Exception ex){
             Log.e("fsale_log", ex.toString());
-            ActivityUtil.alert(ListparentlogActivity.this, "组装product查询条件失败");
+            ActivityUtil.alert(this, "组装product查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());
@@ -175,7 +175,7 @@ public class ListparentlogActivity extends AppCompatActivity {
 
                         adapter.notifyDataSetChanged();
                     }else{
-                        ActivityUtil.alert(ListparentlogActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
                 } catch (Exception ex) {
                     Log.e("fsale_log", "json解析失败，错误：" + ex.toString());
@@ -213,7 +213,7 @@ public class ListparentlogActivity extends AppCompatActivity {
             condition.put("deleted", 0);
         }catch (Exception ex){
             Log.e("fsale_log", ex.toString());
-            ActivityUtil.alert(ListparentlogActivity.this, "组装product查询条件失败");
+            ActivityUtil.alert(this, "组装product查询条件失败");
             return;
         }
         params.addParameter("condition", condition.toString());
@@ -231,10 +231,10 @@ public class ListparentlogActivity extends AppCompatActivity {
 
                     if (code == 1){
                         String data = StringUtil.get_json_string(root, "data");
-                        tv_listparentlog_fcount.setText((data));
+                        tv_listparentlog_fcount.setText(data);
 
                     } else{
-                        ActivityUtil.alert(ListparentlogActivity.this.getActivity(), msg);
+                        ActivityUtil.alert(getActivity(), msg);
                     }
 
                 } catch (Exception ex) {

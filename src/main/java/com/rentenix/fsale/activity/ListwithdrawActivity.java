@@ -36,14 +36,9 @@ public class ListwithdrawActivity extends AppCompatActivity {
     private ImageView iv_loading;
     private SmartRefreshLayout rl;
     private RecyclerView rv_withdraw;
-    private int p;
-    private List<JSONObject> list_withdraw;
+    private int p = 0;
+    private List<JSONObject> list_withdraw = new ArrayList<>();
     private WithdrawAdapter adapter;
-
-    public ListwithdrawActivity() {
-        list_withdraw = new ArrayList<>();
-        p = 0;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

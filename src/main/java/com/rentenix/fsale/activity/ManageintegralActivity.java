@@ -151,8 +151,8 @@ public class ManageintegralActivity extends AppCompatActivity{
                         }
                         JSONArray data= StringUtil.get_json_array(root,"data");
                         for(int i=0;i<data.length();i++){
-                            JSONObject product=data.getJSONObject(i);
-                            list_manageintegral.add(product);
+                            JSONObject item=data.getJSONObject(i);
+                            list_manageintegral.add(item);
                         }
                         adapter.notifyDataSetChanged();
                     }else{

@@ -140,7 +140,7 @@ public class MyteamActivity extends AppCompatActivity {
         // 设置监听器
         rl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 get_cmember();
                 rl.finishLoadMore();
             }

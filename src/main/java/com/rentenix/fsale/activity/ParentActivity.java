@@ -71,7 +71,7 @@ public class ParentActivity extends AppCompatActivity {
         // page instead of appending a stale page.
         p=0;
         get_parent();
-        get_sum_integral();
+        get_parent_fcount();
     }
 
     private void ini_val() {
@@ -327,7 +327,7 @@ public class ParentActivity extends AppCompatActivity {
      * Fetches the count of non-deleted rows for the member. It uses the same condition as the
      * list, without paging, so it shows the total rather than the number loaded.
      */
-    private void get_sum_integral(){
+    private void get_parent_fcount(){
         p_loading.setVisibility(RelativeLayout.VISIBLE);
         String host=getString(R.string.host);
         RequestParams params =new RequestParams(host+"/Service/fcount");

@@ -231,12 +231,12 @@ public class ProductActivity extends AppCompatActivity {
             }
         });
 
-        // The cart icon opens CartActivity via goto_kefu(), while the kefu icon shows the WeChat
+        // The cart icon opens CartActivity via goto_cart(), while the kefu icon shows the WeChat
         // image.
         tv_product_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goto_kefu();
+                goto_cart();
             }
         });
 
@@ -495,7 +495,7 @@ public class ProductActivity extends AppCompatActivity {
         }
     }
 
-    private void goto_kefu(){
+    private void goto_cart(){
         Intent intent=new Intent(getActivity(),CartActivity.class);
         startActivity(intent);
     }
