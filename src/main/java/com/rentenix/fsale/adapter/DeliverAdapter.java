@@ -69,11 +69,9 @@ public class DeliverAdapter extends RecyclerView.Adapter<DeliverAdapter.ViewHold
         FontUtil.markAsIconContainer(holder.root_view, iconFont);
         JSONObject item = list_item.get(position);
         String time = StringUtil.get_json_string(item,"time");
-        // This local named context hides the field context for the rest of the method; it holds
-        // the entry's "context" text.
-        String context = StringUtil.get_json_string(item,"context");
+        String content = StringUtil.get_json_string(item,"context");
         holder.tv_item_deliver_time.setText(time);
-        holder.tv_item_deliver_content.setText(context);
+        holder.tv_item_deliver_content.setText(content);
         holder.root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,7 +66,7 @@ public class GameintegralAdapter extends RecyclerView.Adapter<GameintegralAdapte
     @Override
     public void onBindViewHolder(@NonNull final GameintegralAdapter.ViewHolder holder, int position) {
         // object is never read below; the row is read again as item.
-        final JSONObject object = (JSONObject) list_item.get(position);
+        final JSONObject object = list_item.get(position);
         // The position is captured at bind time, so a click reports the index the row had when
         // last bound, not its current adapter position.
         final int p = position;

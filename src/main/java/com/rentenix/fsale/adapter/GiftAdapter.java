@@ -72,7 +72,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final GiftAdapter.ViewHolder holder, int position) {
         // object is never read below; the row is read again as item.
-        final JSONObject object = (JSONObject) list_item.get(position);
+        final JSONObject object = list_item.get(position);
         final int p = position;
 
         // iconFont

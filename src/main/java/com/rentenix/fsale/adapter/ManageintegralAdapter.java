@@ -67,7 +67,7 @@ public class ManageintegralAdapter extends RecyclerView.Adapter<ManageintegralAd
     @Override
     public void onBindViewHolder(@NonNull final ManageintegralAdapter.ViewHolder holder, int position) {
         // object is never read below; the row is read again as item.
-        final JSONObject object = (JSONObject) list_item.get(position);
+        final JSONObject object = list_item.get(position);
         // The position is captured at bind time, so a click reports the index this row had when
         // last bound.
         final int p = position;

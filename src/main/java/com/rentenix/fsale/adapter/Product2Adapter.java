@@ -137,9 +137,8 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int p) {
-        int position = p;
         Typeface iconFont = FontUtil.getTypeface(getContext());
-        JSONObject item = list_item.get(position);
+        JSONObject item = list_item.get(p);
         String name = StringUtil.get_json_string(item,"name");
 
         String img = StringUtil.get_json_string(item,"img");
@@ -200,18 +199,18 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // resource.
             x.image().bind(holder1.iv_item_product2_img,context.getString(R.string.host_image)+img);
 
-            ((BigHolder)holder).tv_item_product2_name.setText(name);
+            holder1.tv_item_product2_name.setText(name);
             // Equal bounds show one price, otherwise a range such as 8.0~20.0; floatValue drops
             // trailing zeros, so 8.00 prints as 8.0.
             if(min_price.floatValue()==max_price.floatValue()) {
-                ((BigHolder)holder).tv_item_product2_price.setText("￥" + min_price.setScale(2, RoundingMode.HALF_UP).floatValue());
+                holder1.tv_item_product2_price.setText("￥" + min_price.setScale(2, RoundingMode.HALF_UP).floatValue());
 
             }else{
-                ((BigHolder)holder).tv_item_product2_price.setText("￥"+min_price.setScale(2, RoundingMode.HALF_UP).floatValue()+"~"+max_price.setScale(2, RoundingMode.HALF_UP).floatValue());
+                holder1.tv_item_product2_price.setText("￥"+min_price.setScale(2, RoundingMode.HALF_UP).floatValue()+"~"+max_price.setScale(2, RoundingMode.HALF_UP).floatValue());
 
             }
 
-            ((BigHolder)holder).root_view.setOnClickListener(new View.OnClickListener() {
+            holder1.root_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener is read at click time, so one set after binding still receives
@@ -231,17 +230,17 @@ public class Product2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             x.image().bind(holder1.iv_item_product_small_img,context.getString(R.string.host_image)+img);
 
-            ((SmallHolder)holder).tv_item_product2_name.setText(name);
+            holder1.tv_item_product2_name.setText(name);
 
             if(min_price.floatValue()==max_price.floatValue()) {
-                ((SmallHolder)holder).tv_item_product2_price.setText("￥" + min_price.setScale(2, RoundingMode.HALF_UP).floatValue());
+                holder1.tv_item_product2_price.setText("￥" + min_price.setScale(2, RoundingMode.HALF_UP).floatValue());
 
             }else{
-                ((SmallHolder)holder).tv_item_product2_price.setText("￥"+min_price.setScale(2, RoundingMode.HALF_UP).floatValue()+"~"+max_price.setScale(2, RoundingMode.HALF_UP).floatValue());
+                holder1.tv_item_product2_price.setText("￥"+min_price.setScale(2, RoundingMode.HALF_UP).floatValue()+"~"+max_price.setScale(2, RoundingMode.HALF_UP).floatValue());
 
             }
 
-            ((SmallHolder)holder).root_view.setOnClickListener(new View.OnClickListener() {
+            holder1.root_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(if_click!=null){

@@ -187,7 +187,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        int full_item = list_item.size();
-        return full_item;
+        return list_item.size();
     }
 }

@@ -155,12 +155,11 @@ public class ProductimgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 p = position - 1;
             }
 
-            // This local variable shadows the url field that holds the video path.
-            String url = list_item.get(p);
+            String img = list_item.get(p);
 
             ImgViewHolder imgholder = (ImgViewHolder) holder;
 
-            x.image().bind(imgholder.iv_item_productimg,context.getString(R.string.host_image)+url);
+            x.image().bind(imgholder.iv_item_productimg,context.getString(R.string.host_image)+img);
         }
 
 

@@ -151,7 +151,6 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        int full_item = list_item.size();
-        return full_item;
+        return list_item.size();
     }
 }

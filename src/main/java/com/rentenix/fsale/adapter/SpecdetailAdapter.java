@@ -141,7 +141,6 @@ public class SpecdetailAdapter extends RecyclerView.Adapter<SpecdetailAdapter.Vi
 
     @Override
     public int getItemCount() {
-        int full_item = list_item.size();
-        return full_item;
+        return list_item.size();
     }
 }

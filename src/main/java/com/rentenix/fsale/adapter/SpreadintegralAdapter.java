@@ -66,20 +66,18 @@ public class SpreadintegralAdapter extends RecyclerView.Adapter<SpreadintegralAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // item is not read afterwards; the row is read again into product below.
-        JSONObject item = list_item.get(position);
         // The click callback captures the position at bind time, so after inserts or removes
         // without a rebind the listener reports the old index.
         final int p = position;
         Typeface iconFont = FontUtil.getTypeface(context);
         FontUtil.markAsIconContainer(holder.root_view, iconFont);
-        JSONObject product = list_item.get(position);
+        JSONObject item = list_item.get(position);
         // The key holds a comma, "row_order,orderno"; how that is resolved is up to
         // StringUtil.get_json_string, so keep the string exactly as is.
-        String orderno = StringUtil.get_json_string(product, "row_order,orderno");
-        String fdate = StringUtil.get_json_string(product, "fdate");
-        String integral = StringUtil.get_json_string(product, "integral");
-        String level = StringUtil.get_json_string(product, "level");
+        String orderno = StringUtil.get_json_string(item, "row_order,orderno");
+        String fdate = StringUtil.get_json_string(item, "fdate");
+        String integral = StringUtil.get_json_string(item, "integral");
+        String level = StringUtil.get_json_string(item, "level");
         holder.tv_item_spreadintegral_orderno.setText(orderno);
         holder.tv_item_spreadintegral_fdate.setText(fdate);
         holder.tv_item_spreadintegral_level.setText(level);

@@ -94,15 +94,15 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final int p = position;
         Log.e("appdev","product:"+p);
-        JSONObject product = list_item.get(position);
+        JSONObject item = list_item.get(position);
         Typeface iconFont = FontUtil.getTypeface(getContext());
         FontUtil.markAsIconContainer(holder.root_view, iconFont);
         // Width and height are usually 0 at bind time because the row has not been laid out yet.
         Log.e("appdev","holder:"+holder.root_view.getWidth()+":"+holder.root_view.getHeight());
 
-        String name = StringUtil.get_json_string(product, "name");
+        String name = StringUtil.get_json_string(item, "name");
         // A count of 0 hides the badge below, so a missing or zero num shows nothing.
-        int num = StringUtil.get_json_int(product, "num");
+        int num = StringUtil.get_json_int(item, "num");
         holder.tv_item_state.setText(name);
         // Both branches set colour and visibility because holders are recycled; leaving out the
         // else would keep a highlight from a reused row.

@@ -61,17 +61,15 @@ public class StepintegralAdapter extends RecyclerView.Adapter<StepintegralAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // item is not read afterwards; product below holds the same entry.
-        JSONObject item = list_item.get(position);
         // Position is captured at bind time, so the callback index can go stale if the list shifts
         // without a rebind.
         final int p = position;
         Typeface iconFont = FontUtil.getTypeface(context);
         FontUtil.markAsIconContainer(holder.root_view, iconFont);
-        JSONObject product = list_item.get(position);
-        String fdate = StringUtil.get_json_string(product, "fdate");
-        String integral = StringUtil.get_json_string(product, "integral");
-        String step = StringUtil.get_json_string(product, "step");
+        JSONObject item = list_item.get(position);
+        String fdate = StringUtil.get_json_string(item, "fdate");
+        String integral = StringUtil.get_json_string(item, "integral");
+        String step = StringUtil.get_json_string(item, "step");
         holder.tv_item_stepintegral_integral.setText(integral);
         holder.tv_item_stepintegral_fdate.setText(fdate);
         holder.tv_item_stepintegral_step.setText(step);

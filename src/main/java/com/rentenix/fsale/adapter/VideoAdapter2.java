@@ -115,21 +115,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull VideoAdapter2.ViewHolder holder, final int position) {
 
-        final int p;
-        p = position;
+        final int p = position;
 
         Log.e("fsale_log","product:" + p);
 
-        ViewHolder viewHolder = (ViewHolder) holder;
 
         // Position maps straight to list_item, so getItemCount and the list must stay in step or
         // get throws IndexOutOfBoundsException.
         JSONObject object = list_item.get(position);
 
         Typeface iconfont = FontUtil.getTypeface(getContext());
-        FontUtil.markAsIconContainer(viewHolder.root_view,iconfont);
+        FontUtil.markAsIconContainer(holder.root_view,iconfont);
 
-        Log.e("fsale_log","holder:" + viewHolder.root_view.getWidth() + ":" + viewHolder.root_view.getHeight());
+        Log.e("fsale_log","holder:" + holder.root_view.getWidth() + ":" + holder.root_view.getHeight());
 
         //加载图片
         String cover = StringUtil.get_json_string(object,"cover");
@@ -138,20 +136,20 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.ViewHolder
         // The cover path from JSON is appended to the host_video string with no separator, so one
         // of the two must carry the slash. The view is cleared and tagged with this row's cover, so
         // a recycled view shows no earlier row's image and a late load for another cover is dropped.
-        viewHolder.iv_video2_cover.setImageDrawable(null);
-        viewHolder.iv_video2_cover.setTag(cover);
+        holder.iv_video2_cover.setImageDrawable(null);
+        holder.iv_video2_cover.setTag(cover);
         x.image().loadFile(context.getResources().getString(R.string.host_video) + cover, new ImageOptions.Builder().build(), new Callback.CacheCallback<File>() {
             // A cache hit binds the file and returns true, which tells xUtils to skip the network
             // fetch; onSuccess then covers the download case.
             @Override
             public boolean onCache(File result) {
-                if(cover.equals(viewHolder.iv_video2_cover.getTag())) x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
+                if(cover.equals(holder.iv_video2_cover.getTag())) x.image().bind(holder.iv_video2_cover,result.toURI().toString());
                 return true;
             }
 
             @Override
             public void onSuccess(File result) {
-                if(cover.equals(viewHolder.iv_video2_cover.getTag())) x.image().bind(viewHolder.iv_video2_cover,result.toURI().toString());
+                if(cover.equals(holder.iv_video2_cover.getTag())) x.image().bind(holder.iv_video2_cover,result.toURI().toString());
             }
 
             @Override
@@ -170,10 +168,10 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.ViewHolder
             }
         });
 
-        viewHolder.tv_video2_name.setText(name);
+        holder.tv_video2_name.setText(name);
         // p is captured at bind time, so after inserts or removals without rebinding the click
         // reports the old position.
-        viewHolder.root_view.setOnClickListener(new View.OnClickListener() {
+        holder.root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(if_click != null){

@@ -138,19 +138,17 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
         // belongs to.
         holder.itemView.setTag(position);
 
-        final int p;
-        p = position;
+        final int p = position;
 
         Log.e("fsale_log","product:" + p);
 
-        ViewHolder viewHolder = (ViewHolder) holder;
 
         JSONObject object = list_item.get(position);
 
         Typeface iconfont = FontUtil.getTypeface(getContext());
-        FontUtil.markAsIconContainer(viewHolder.root_view,iconfont);
+        FontUtil.markAsIconContainer(holder.root_view,iconfont);
 
-        Log.e("fsale_log","holder:" + viewHolder.root_view.getWidth() + ":" + viewHolder.root_view.getHeight());
+        Log.e("fsale_log","holder:" + holder.root_view.getWidth() + ":" + holder.root_view.getHeight());
 
         //加载视频播放
         String url = context.getString(R.string.host_video) + StringUtil.get_json_string(object,"url");
@@ -164,28 +162,28 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
         String btn_title = StringUtil.get_json_string(object,"btn_title");//链接btn显示框
 
         // R.mipmap.logo is the placeholder shown until or unless the cover loads.
-        viewHolder.player_video.loadCoverImage(cover,R.mipmap.logo);
+        holder.player_video.loadCoverImage(cover,R.mipmap.logo);
         // Title and back button are hidden on every bind because a recycled player may have had
         // them shown.
-        viewHolder.player_video.getTitleTextView().setVisibility(View.GONE);//隐藏顶部bar
-        viewHolder.player_video.getBackButton().setVisibility(View.GONE);//隐藏顶部
+        holder.player_video.getTitleTextView().setVisibility(View.GONE);//隐藏顶部bar
+        holder.player_video.getBackButton().setVisibility(View.GONE);//隐藏顶部
 
         // Binding only keeps the url: the screen plays the row it shows, as prefetched rows are
         // bound too.
-        viewHolder.url = url;
+        holder.url = url;
 
         // Link text shows only when both link and link_title are non-empty; the else branch hides
         // it so a recycled row does not keep a stale link.
         if(!StringUtil.is_empty(link) && !StringUtil.is_empty(link_title)){
-            viewHolder.tv_video3.setVisibility(View.VISIBLE);
-            viewHolder.tv_video3.setText(link_title);
-            viewHolder.tv_video3.setOnClickListener(new View.OnClickListener() {
+            holder.tv_video3.setVisibility(View.VISIBLE);
+            holder.tv_video3.setText(link_title);
+            holder.tv_video3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     // The link string is parsed as-is; whatever handles ACTION_VIEW for it is
                     // launched.
-                    Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     // Context must be able to start activities; a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK or this throws.
                     context.startActivity(browserIntent);
@@ -193,26 +191,26 @@ public class VideoAdapter3 extends RecyclerView.Adapter<VideoAdapter3.ViewHolder
                 }
             });
         }else{
-            viewHolder.tv_video3.setVisibility(View.GONE);
+            holder.tv_video3.setVisibility(View.GONE);
         }
 
         // Same rule as the link text, but keyed on btn_title.
         if(!StringUtil.is_empty(link) && !StringUtil.is_empty(btn_title)){
-            viewHolder.btn_video3.setVisibility(View.VISIBLE);
-            viewHolder.btn_video3.setText(btn_title);
-            viewHolder.btn_video3.setOnClickListener(new View.OnClickListener() {
+            holder.btn_video3.setVisibility(View.VISIBLE);
+            holder.btn_video3.setText(btn_title);
+            holder.btn_video3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     context.startActivity(browserIntent);
                 }
             });
         }else{
-            viewHolder.btn_video3.setVisibility(View.GONE);
+            holder.btn_video3.setVisibility(View.GONE);
         }
 
         // p is captured at bind time, so the click reports the position of the last bind.
-        viewHolder.root_view.setOnClickListener(new View.OnClickListener() {
+        holder.root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(if_click != null){

@@ -118,12 +118,10 @@ public class VideocategoryAdapter extends RecyclerView.Adapter<VideocategoryAdap
     @Override
     public void onBindViewHolder(@NonNull VideocategoryAdapter.ViewHolder holder, final int position) {
 
-        final int p;
-        p = position;
+        final int p = position;
 
         Log.e("fsale_log","product:" + p);
 
-        ViewHolder viewHolder = (ViewHolder) holder;
 
         String name = "全部";
         // Position 0 is the "全部" tab and has no JSON object; item n reads list_item[n - 1], so
@@ -135,28 +133,28 @@ public class VideocategoryAdapter extends RecyclerView.Adapter<VideocategoryAdap
             // The icon font is applied only to data rows; the "全部" tab gets the default back, as its
             // view may be recycled from a data row.
             Typeface iconfont = FontUtil.getTypeface(getContext());
-            FontUtil.markAsIconContainer(viewHolder.root_view,iconfont);
+            FontUtil.markAsIconContainer(holder.root_view,iconfont);
 
-            Log.e("fsale_log","holder:" + viewHolder.root_view.getWidth() + ":" + viewHolder.root_view.getHeight());
+            Log.e("fsale_log","holder:" + holder.root_view.getWidth() + ":" + holder.root_view.getHeight());
 
             name = StringUtil.get_json_string(object,"name");
         }else{
-            viewHolder.tv_videocategory_name.setTypeface(Typeface.DEFAULT);
+            holder.tv_videocategory_name.setTypeface(Typeface.DEFAULT);
         }
 
-        viewHolder.tv_videocategory_name.setText(name);
+        holder.tv_videocategory_name.setText(name);
 
         // Both branches set colour and underline so a recycled view never keeps another tab's
         // highlight.
         if(p == index){
-            viewHolder.tv_videocategory_name.setTextColor(context.getResources().getColor(R.color.main));
-            viewHolder.ll_videocategory_bottom.setVisibility(View.VISIBLE);
+            holder.tv_videocategory_name.setTextColor(context.getResources().getColor(R.color.main));
+            holder.ll_videocategory_bottom.setVisibility(View.VISIBLE);
         }else{
-            viewHolder.tv_videocategory_name.setTextColor(Color.BLACK);
-            viewHolder.ll_videocategory_bottom.setVisibility(View.GONE);
+            holder.tv_videocategory_name.setTextColor(Color.BLACK);
+            holder.ll_videocategory_bottom.setVisibility(View.GONE);
         }
 
-        viewHolder.root_view.setOnClickListener(new View.OnClickListener() {
+        holder.root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(if_click != null){

@@ -94,11 +94,10 @@ public class ViplogAdapter extends RecyclerView.Adapter<ViplogAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        // Unused; line 650 fetches the same element again.
+        // Unused; the same element is fetched again below.
         JSONObject object = list_item.get(position);
 
-        final int p;
-        p = position;
+        final int p = position;
 
         Typeface iconfont = FontUtil.getTypeface(context);
         FontUtil.markAsIconContainer(holder.root_view,iconfont);

@@ -107,8 +107,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHo
 
         JSONObject object = list_item.get(position);
 
-        final int p;
-        p = position;
+        final int p = position;
 
         Typeface iconfont = FontUtil.getTypeface(context);
         FontUtil.markAsIconContainer(holder.root_view,iconfont);
