@@ -1,5 +1,5 @@
 // Replacement of the app's server for tests and the start command: the in-memory tables (seeded from
-// stubs/server/seed.json), the generic table endpoints and the special endpoints of API.md §2-§6.
+// stubs/server/seed.json), the generic table endpoints and the special endpoints the app calls.
 // StubServer holds the lock; nothing here is synchronized on its own.
 package stubserver;
 
@@ -612,7 +612,7 @@ class Store {
 
     // ---------------------------------------------------------------- derived fields
 
-    /** A copy of the row with the nested/derived fields of API.md §4 (never stored back). */
+    /** A copy of the row with its nested and derived fields: row_X, rows_X, list_X (never stored back). */
     JSONObject expand(String table, JSONObject row) throws JSONException {
         JSONObject out = new JSONObject();
         Iterator<String> keys = row.keys();

@@ -1,5 +1,5 @@
 // Replacement of the app's server for tests and the start command: an HTTP server on 127.0.0.1 (port from
-// the `host` string in src/main/res/values/strings.xml) answering POST /Service/<name> as API.md describes,
+// the `host` string in src/main/res/values/strings.xml) answering the app's POST /Service/<name> requests,
 // with rows held in memory (Store) and images served back by GET (uploads, QR codes, generated stand-ins).
 package stubserver;
 

@@ -114,7 +114,7 @@ public class PointsTest extends AppCase {
         JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(1616);
         assertNotNull(job);
         assertEquals(StepService.class.getName(), job.getService().getClassName());
-        assertTrue(((Mapplication) app).add_stepjoin());
+        assertTrue(((Mapplication) app).add_stepjob());
 
         List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosByTag(StepWork.class.getName()).get();
         assertFalse(works.isEmpty());

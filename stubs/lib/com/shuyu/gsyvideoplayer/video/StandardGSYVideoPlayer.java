@@ -41,7 +41,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected void init(Context context) {
         View.inflate(context, getLayoutId(), this);
-        mTitleTextView = (TextView) findViewById(R.id.title);
+        mTitleTextView = findViewById(R.id.title);
         mBackButton = findViewById(R.id.back);
         mStartButton = findViewById(R.id.start);
         if (mStartButton != null) {

@@ -26,7 +26,7 @@ public class Mapplication extends Application implements Configuration.Provider 
     private WorkManager workManager;
     private int job_id = 1616;             // 任务ID
 
-    private PeriodicWorkRequest PeriodicRequest;  //周期性任务
+    private PeriodicWorkRequest periodicRequest;  //周期性任务
 
     @Override
     public void onCreate() {
@@ -37,7 +37,7 @@ public class Mapplication extends Application implements Configuration.Provider 
         workManager = WorkManager.getInstance(this);
         // 日期变化广播只能在运行时注册
         registerReceiver(new DateReceiver(), new IntentFilter(Intent.ACTION_DATE_CHANGED));
-        add_stepjoin();
+        add_stepjob();
     }
 
     // WorkManager在首次getInstance时按此配置初始化
@@ -48,14 +48,14 @@ public class Mapplication extends Application implements Configuration.Provider 
     }
 
     // 查询计步任务是否已经添加：已添加返回true，否则返回false
-    public boolean add_stepjoin() {
+    public boolean add_stepjob() {
         if (!exist_step()) {
             JobInfo jobInfo = new JobInfo.Builder(job_id, new ComponentName(this, StepService.class))
                     .setPeriodic(15 * 60 * 1000)
                     .build();
             jobScheduler.schedule(jobInfo);
-            PeriodicRequest = new PeriodicWorkRequest.Builder(StepWork.class, 15, TimeUnit.MINUTES).build();
-            workManager.enqueue(PeriodicRequest);
+            periodicRequest = new PeriodicWorkRequest.Builder(StepWork.class, 15, TimeUnit.MINUTES).build();
+            workManager.enqueue(periodicRequest);
         } else {
             Log.e("appdebug", "job已经添加");
             return true;
